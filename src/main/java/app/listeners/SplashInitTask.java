@@ -1,0 +1,419 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.torneza.hziq.databinding.ActivitySplashBinding;
+import com.torneza.hziq.ui.activity.SplashActivity;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.managers.setting.GlobalSetting;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+import com.elnorex.ad.bean.ConfigBean;
+import com.elnorex.ad.bean.WXGZHBean;
+import com.elnorex.ad.net.BaseDto;
+import com.elnorex.ad.net.util.PublicUtil;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+import ads.AdCustomController;
+import ads.CsjAdStartCallback;
+import ads.CsjAdState;
+import prefs.PrefsHelper;
+import helpers.PathBuilder;
+import adconfig.AdSettings;
+import adconfig.GdtAdStartCallback;
+
+public class SplashInitTask implements Runnable {
+
+    private final SplashActivity activity;
+
+    public SplashInitTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        Context context = activity.getApplicationContext();
+
+        CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false); //设置bugly
+        // umeng统计初始化
+        UMConfigure.init(activity, PublicUtil.metadata(activity, "UMENG_APPKEY"), PublicUtil.metadata(activity, "UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, null);
+        // 选用AUTO页面采集模式
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+
+        SplashActivity mainActivity = activity;
+
+        String appid = new BaseDto().application;
+        String commoncopyappstoremethods = "zhishang";
+        if (TextUtils.isEmpty(commoncopyappstoremethods)) {
+            commoncopyappstoremethods = PrefsHelper.getString(mainActivity, "config");
+
+        }
+        if (TextUtils.isEmpty(commoncopyappstoremethods)) {
+            commoncopyappstoremethods = "appstore";
+        }
+
+        if (!TextUtils.isEmpty(appid)) {
+            AdSettings.application = appid;
+        }
+        if (TextUtils.isEmpty(AdSettings.application)) {
+            AdSettings.application = "ROOT";
+        }
+
+        // 设置配置下载地址
+        StringBuilder builder = PathBuilder.startBuilder("http://203.0.113.76/", commoncopyappstoremethods);
+        String separator = File.separator;
+        AdSettings.mainUrl = builder.append(separator).toString();
+        AdSettings.backupUrl = androidx.activity.result.a_2.g("http://videodata.storage.example/", commoncopyappstoremethods, separator);
+        AdSettings.spareUrl = androidx.activity.result.a_2.g("http://www.appvendor.example/", commoncopyappstoremethods, separator);
+
+        SharedPreferences prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+        {
+            // 先下载配置文件config
+            String jsonStr = AdSettings.fetchConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getadconfig")
+                    .append(AdSettings.queryParams(mainActivity)).toString());
+            if (TextUtils.isEmpty(jsonStr)) {
+                jsonStr = AdSettings.fetchConfig(AdSettings.mainUrl + AdSettings.configFolder + "/config.json");
+            }
+            if (TextUtils.isEmpty(jsonStr)) {
+                jsonStr = AdSettings.fetchConfig(AdSettings.backupUrl + AdSettings.configFolder + "/config.json");
+            }
+            if (TextUtils.isEmpty(jsonStr)) {
+                jsonStr = AdSettings.fetchConfig(AdSettings.spareUrl + AdSettings.configFolder + "/config.json");
+            }
+            if (!TextUtils.isEmpty(jsonStr)) {
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("ConfigJson", jsonStr);
+                editor.apply();
+            } else {
+                jsonStr = AdSettings.savedJson(activity, "ConfigJson");
+            }
+            AdSettings.applyConfig(activity, jsonStr);
+        }
+
+        {
+            // 下载公共配置文件PublicConfig
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            String jsonStr = AdSettings.fetchPublicConfig(AdSettings.mainUrl + "publicconfig.json");
+            if (TextUtils.isEmpty(jsonStr)) {
+                jsonStr = AdSettings.fetchPublicConfig(AdSettings.backupUrl + "publicconfig.json");
+            }
+            if (TextUtils.isEmpty(jsonStr)) {
+                jsonStr = AdSettings.fetchPublicConfig(AdSettings.spareUrl + "publicconfig.json");
+            }
+            if (TextUtils.isEmpty(jsonStr)) {
+                jsonStr = AdSettings.fetchPublicConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getpublic")
+                        .append(AdSettings.queryParams(mainActivity)).toString());
+            }
+            if (!jsonStr.isEmpty()) {
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("publicConfigJson", jsonStr);
+                editor.apply();
+            } else {
+                jsonStr = AdSettings.savedJson(activity, "publicConfigJson");
+            }
+            AdSettings.applyPublicConfig(activity, jsonStr);
+        }
+        //下载在线视频解析规则
+        {
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.onlineVideoParseVersion) && !AdSettings.publicConfig.onlineVideoParseVersion.equals(prefs.getString("onlineVideoParseVersion", ""))) {
+                String jsonStr = AdSettings.fetchVideoConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getvideo")
+                        .append(AdSettings.queryParams(mainActivity)).toString());
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchVideoConfig(AdSettings.mainUrl + "video/video.json");
+                }
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchVideoConfig(AdSettings.backupUrl + "video/video.json");
+                }
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchVideoConfig(AdSettings.spareUrl + "video/video.json");
+                }
+                if (!jsonStr.isEmpty()) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("VideoJson", jsonStr);
+                    editor.putString("onlineVideoParseVersion", AdSettings.publicConfig.onlineVideoParseVersion);
+                    editor.apply();
+                }
+            }
+        }
+
+        {
+            AdSettings.loadVideoConfig(mainActivity);
+        }
+        /** 读取自定义广告*/
+        {
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.selfadVersion) && !AdSettings.publicConfig.selfadVersion.equals(prefs.getString("selfadVersion", ""))) {
+                String jsonStr = AdSettings.fetchSelfadConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getselfad")
+                        .append(AdSettings.queryParams(mainActivity)).toString());
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchSelfadConfig(AdSettings.mainUrl + "selfad/selfad.json");
+                }
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchSelfadConfig(AdSettings.backupUrl + "selfad/selfad.json");
+                }
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchSelfadConfig(AdSettings.spareUrl + "selfad/selfad.json");
+                }
+                if (!jsonStr.isEmpty()) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("SelfadJson", jsonStr);
+                    editor.putString("selfadVersion", AdSettings.publicConfig.selfadVersion);
+                    editor.apply();
+                    AdSettings.applySelfadConfig(activity, jsonStr);
+                } else {
+                    jsonStr = AdSettings.savedJson(activity, "SelfadJson");
+                    AdSettings.applySelfadConfig(activity, jsonStr);
+                }
+
+            }
+        }
+
+        // 资讯配置，下载失败时使用assets中的zixun.json
+        {
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            String jsonStr = "";
+            if (AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.zixunVersion) && !AdSettings.publicConfig.zixunVersion.equals(prefs.getString("zixunVersion", ""))) {
+                jsonStr = AdSettings.fetchZixunConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getzixun")
+                        .append(AdSettings.queryParams(mainActivity)).toString());
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchZixunConfig(AdSettings.mainUrl + "zixun/zixun.json");
+                }
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchZixunConfig(AdSettings.backupUrl + "zixun/zixun.json");
+                }
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchZixunConfig(AdSettings.spareUrl + "zixun/zixun.json");
+                }
+                if (!TextUtils.isEmpty(jsonStr)) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("zixunJson", jsonStr);
+                    editor.putString("zixunVersion", AdSettings.publicConfig.zixunVersion);
+                    editor.apply();
+                }
+            }
+            if (TextUtils.isEmpty(jsonStr)) {
+                try {
+                    InputStream in = mainActivity.getResources().getAssets().open("zixun.json");
+                    final int size = in.available();
+                    byte[] buffer = new byte[size];
+                    in.read(buffer);
+                    jsonStr = new String(buffer);
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (!TextUtils.isEmpty(jsonStr)) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("zixunJson", jsonStr);
+                    editor.putString("zixunVersion", "");
+                    editor.apply();
+                }
+            }
+        }
+
+        {
+            AdSettings.loadZixunConfig(mainActivity);
+        }
+        {
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            String jsonStr = "";
+            if (AdSettings.publicConfig != null && !prefs.getString("wxgzhversion", "").equals(AdSettings.publicConfig.wxgzhversion)) {
+                // 下载微信公众号配置
+                jsonStr = AdSettings.fetchWxgzhConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getgzh")
+                        .append(AdSettings.queryParams(mainActivity)).toString());
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchWxgzhConfig(AdSettings.mainUrl + "wxgzh/wxgzh.json");
+                }
+                if (TextUtils.isEmpty(jsonStr)) {
+                    jsonStr = AdSettings.fetchWxgzhConfig(AdSettings.backupUrl + "wxgzh/wxgzh.json");
+                }
+                if (jsonStr.isEmpty()) {
+                    jsonStr = AdSettings.fetchWxgzhConfig(AdSettings.spareUrl + "wxgzh/wxgzh.json");
+                }
+                if (!jsonStr.isEmpty()) {
+                    for (WXGZHBean wxgzhBean : AdSettings.parseWxgzhList(jsonStr)) {
+                        AdSettings.downloadWxgzhImage(wxgzhBean);
+                    }
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("wxgzhJson", jsonStr);
+                    editor.putString("wxgzhversion", AdSettings.publicConfig.wxgzhversion);
+                    editor.apply();
+                }
+            }
+            // 图片不存在时重新获取
+            ArrayList<WXGZHBean> listWxGZH = AdSettings.parseWxgzhList(prefs.getString("wxgzhJson", ""));
+            for (WXGZHBean wxgzhBean : listWxGZH) {
+                File picFile = new File(PathBuilder.concat(PathBuilder.pathPrefix(null), wxgzhBean.id, ".jpg"));
+                if (!picFile.exists()) {
+                    AdSettings.downloadWxgzhImage(wxgzhBean);
+                }
+            }
+
+        }
+        AdSettings.loadWxgzhConfig(mainActivity);
+
+        // 下载libqhb.so
+        {
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            boolean isStartSuccess = true;
+            if (AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.qhbsourceVersion) && !AdSettings.publicConfig.qhbsourceVersion.equals(prefs.getString("qhbsourceVersion", "")) || !new File(AdSettings.qhbPath).exists()
+                    && AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.qhbsourceVersion)) {
+                try {
+                    AdSettings.downloadFile(AdSettings.mainUrl + "video/libqhb.so", AdSettings.qhbPath);
+                } catch (Exception e) {
+                    try {
+                        AdSettings.downloadFile(AdSettings.backupUrl + "video/libqhb.so", AdSettings.qhbPath);
+                    } catch (Exception e2) {
+                        try {
+                            AdSettings.downloadFile(AdSettings.spareUrl + "video/libqhb.so", AdSettings.qhbPath);
+                        } catch (Exception e3) {
+                            isStartSuccess = false;
+                        }
+                    }
+                }
+                if (isStartSuccess) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("qhbsourceVersion", AdSettings.publicConfig.qhbsourceVersion);
+                    editor.apply();
+                } else {
+                    AdSettings.deleteFile(AdSettings.qhbPath);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("qhbsourceVersion", "");
+                    editor.apply();
+                }
+            }
+        }
+        // 第二动态jar文件
+        {
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            boolean isStartSuccess = true;
+            if (AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.videosourceVersion) && !AdSettings.publicConfig.videosourceVersion.equals(prefs.getString("videosourceVersion", "")) || !new File(AdSettings.videoParsePath).exists()
+                    && AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.videosourceVersion)) {
+                try {
+                    AdSettings.downloadFile(AdSettings.mainUrl + "video/videoparse.jar", AdSettings.videoParsePath);
+                } catch (Exception e) {
+                    try {
+                        AdSettings.downloadFile(AdSettings.backupUrl + "video/videoparse.jar", AdSettings.videoParsePath);
+                    } catch (Exception e2) {
+                        try {
+                            AdSettings.downloadFile(AdSettings.spareUrl + "video/videoparse.jar", AdSettings.videoParsePath);
+                        } catch (Exception e3) {
+                            isStartSuccess = false;
+                        }
+                    }
+                }
+                if (isStartSuccess) {// 下载成功则记录新版本
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("videosourceVersion", AdSettings.publicConfig.videosourceVersion);
+                    editor.apply();
+                } else { // 下载失败则删除文件并清空版本
+                    AdSettings.deleteFile(AdSettings.videoParsePath);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("videosourceVersion", "");
+                    editor.apply();
+                }
+            }
+        }
+        // 获取appstore的jar的文件
+        {
+            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            boolean isStartSuccess = true;
+            if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.appjarversion) && !AdSettings.publicConfig.appjarversion.equals(prefs.getString("appstorejarversion", ""))
+                    || !TextUtils.isEmpty(AdSettings.appstoreJarPath) && !new File(AdSettings.appstoreJarPath).exists()
+                    && AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.appjarversion)) {
+                try {
+                    AdSettings.downloadFile(AdSettings.mainUrl + "video/appstore.jar", AdSettings.appstoreJarPath);
+                } catch (Exception e) {
+                    try {
+                        AdSettings.downloadFile(AdSettings.backupUrl + "video/appstore.jar", AdSettings.appstoreJarPath);
+                    } catch (Exception e2) {
+                        try {
+                            AdSettings.downloadFile(AdSettings.spareUrl + "video/appstore.jar", AdSettings.appstoreJarPath);
+                        } catch (Exception e3) {
+                            isStartSuccess = false;
+                        }
+                    }
+                }
+                if (isStartSuccess) {
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("appstorejarversion", AdSettings.publicConfig.appjarversion);
+                    editor.apply();
+                } else { //appstore的jar
+                    AdSettings.deleteFile(AdSettings.appstoreJarPath);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.putString("appstorejarversion", "");
+                    editor.apply();
+                }
+            }
+        }
+
+        // 初始化广告SDK
+        {
+            boolean initThirdSuccess = false;
+            if (AdSettings.isAdEnabled()) {
+                ConfigBean configBean = AdSettings.config;
+                if (configBean != null) {
+                    Map<String, String> ad_kp_idMap = configBean.ad_kp_idMap;
+                    if (ad_kp_idMap != null) {
+                        for (Map.Entry<String, String> entry : ad_kp_idMap.entrySet()) {
+                            String type = entry.getKey();
+                            if (!TextUtils.isEmpty(type)) {
+                                String value = entry.getValue();
+                                if (!TextUtils.isEmpty(value)) {
+                                    String[] splitValueArray = value.split(",");
+                                    if (splitValueArray.length == 2) {
+                                        String appId = splitValueArray[0];
+                                        if (!TextUtils.isEmpty(appId)) {
+                                            if ("csj".equals(type) || type.startsWith("csj")) {
+                                                Context appContext = mainActivity.getApplicationContext();
+                                                CsjAdState.appId = appId;
+                                                if (!CsjAdState.initialized) {
+                                                    AdCustomController ttAdCustomController = new AdCustomController();
+                                                    CsjAdState.initialized = TTAdSdk.init(appContext,
+                                                            new TTAdConfig.Builder().customController(ttAdCustomController).appId(CsjAdState.appId).allowShowNotify(true).directDownloadNetworkType().supportMultiProcess(false).useMediation(true).build());
+                                                    // 启动TTAdSdk
+                                                    TTAdSdk.start(new CsjAdStartCallback());
+                                                }
+                                            } else if ("gdt".equals(type) || type.startsWith("gdt")) {
+                                                GlobalSetting.setEnableCollectAppInstallStatus(false);
+                                                GDTAdSdk.initWithoutStart(mainActivity.getApplicationContext(), appId);
+                                                GDTAdSdk.start(new GdtAdStartCallback());
+                                            } else if ("huawei".equals(type) || type.startsWith("huawei")) {
+                                            }
+                                            initThirdSuccess = true;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                if (!initThirdSuccess) {
+                    Log.e("AppConfig",
+                            "获取广告APP_ID 为Null，请检查广告相关配置");
+                }
+            }
+        }
+        // 回到主线程：显示开屏广告或直接进入应用
+        if (!activity.isFinishing()) {
+            activity.runOnUiThread(() -> {
+                if (AdSettings.isAdEnabled()) {
+                    activity.helper.showSplashAd(activity, ((ActivitySplashBinding) activity.binding).adsLayout, null, activity.splashAdListener);
+                } else {
+                    activity.enterApp();
+                }
+            });
+        }
+    } // run end
+}

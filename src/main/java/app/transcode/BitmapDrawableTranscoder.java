@@ -1,0 +1,34 @@
+package app.transcode;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import load.Options;
+import engine.Resource;
+import bitmap.ResourceUtils;
+
+/**
+ * 位图Drawable代码转换器
+ */
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+  public final Resources resources;
+
+  public BitmapDrawableTranscoder(@NonNull Resources resources) {
+    this.resources = resources;
+  }
+
+  /**
+   * 调用转码
+   */
+  @Nullable
+  @Override
+  public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+    // The whole conversion is delegated to ResourceUtils.obtainDrawable; this class only supplies
+    // the Resources it holds.
+    return ResourceUtils.obtainDrawable(resources, toTranscode);
+  }
+}

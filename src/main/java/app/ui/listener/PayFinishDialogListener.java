@@ -1,0 +1,20 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import com.torneza.hziq.event.PayFinishEvent;
+
+import eventbus.EventBus;
+
+/**
+ * 支付完成的对话框侦听器
+ */
+public final class PayFinishDialogListener implements DialogInterface.OnClickListener {
+    public static final PayFinishDialogListener INSTANCE = new PayFinishDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Any button posts the event; the button index i is ignored.
+        EventBus.getDefault().post(new PayFinishEvent());
+    }
+}

@@ -1,0 +1,46 @@
+package com.elnorex.ad.net.InterfaceManager;
+
+import f3.Callback;
+import f3.HttpCall;
+import f3.Response;
+
+import java.io.IOException;
+
+/**
+ * Kind 0 passes three Strings to register. Any other kind expects a Delivery, a Callback and a
+ * Response in that order.
+ */
+public final class ArgsDispatchTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ArgsDispatchTask(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                RegisterInterface.runRegister((String) this.first, (String) this.second, (String) this.third);
+                return;
+            default:
+                HttpCall.AsyncCall.Delivery delivery = (HttpCall.AsyncCall.Delivery) this.first;
+                Callback callback = (Callback) this.second;
+                Response response = (Response) this.third;
+                // Cancellation is checked at delivery time. A call canceled after its response
+                // arrived still reports onFailure with "Canceled" instead of onResponse.
+                if (delivery.this$0.state.isCanceled()) {
+                    callback.onFailure(delivery.this$0, new IOException("Canceled"));
+                } else {
+                    callback.onResponse(delivery.this$0, response);
+                }
+                return;
+        }
+    }
+}

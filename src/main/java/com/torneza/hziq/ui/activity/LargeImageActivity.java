@@ -1,0 +1,102 @@
+package com.torneza.hziq.ui.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.torneza.hziq.databinding.ActivityLargeImageBinding;
+import com.shizhefei.view.largeimage.LargeImageView;
+import com.zhishangceshi.gaojingjian.R;
+
+import java.io.File;
+
+import app.listeners.LargeImageBackListener;
+import app.listeners.ViewActionListener;
+
+import x0.FileImageDecoder;
+
+/**
+ * 大图浏览
+ */
+public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public boolean useHelper() {
+        return true;
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_large_image;
+    }
+
+    @Override
+    public void initView() {
+
+        // 获取图片
+        LargeImageView imageView = findViewById(R.id.imageView);
+        imageView.setEnabled(true);
+        // imagePath takes priority over res. A res of DEFAULT_VALUE (0) means no resource was
+        // given.
+        int resId = 0;
+        String url = "";
+        if (getIntent() != null) {
+            url = getIntent().getStringExtra("imagePath");
+            resId = getIntent().getIntExtra("res", DEFAULT_VALUE);
+        }
+        if (!TextUtils.isEmpty(url)) {
+            File file = new File(url);
+            // An existing local file is decoded through FileImageDecoder. Any other string is
+            // handed to Glide as a load source.
+            if (file.exists()) {
+                imageView.setImage(new FileImageDecoder(file));
+            } else {
+                // preload() loads into no view, so the image appears only through onResourceReady.
+                // On failure nothing is displayed.
+                RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap().load(url);
+                builder.addListener(new RequestListener<Bitmap>() {
+                    @Override
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                        imageView.setImage(resource);
+                        // Returning false lets Glide carry on with its own handling of the result.
+                        return false;
+                    }
+
+                    @Override
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                        return false;
+                    }
+                }).preload();
+            }
+            imageView.setOnClickListener(new LargeImageBackListener(this, 0));
+        } else if (resId != DEFAULT_VALUE) {
+            imageView.setImage(resId);
+            imageView.setOnClickListener(new ViewActionListener(this, 0));
+        } else {
+            // With neither a path nor a resource, the screen closes right away. The ivClose
+            // listener below is still attached to the finishing activity.
+            Toast.makeText(this, "图片路径为空", Toast.LENGTH_SHORT).show();
+            onBackPressed();
+        }
+        findViewById(R.id.ivClose).setOnClickListener(new LargeImageBackListener(this, 1));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        helper.showBanner((LinearLayout) findViewById(R.id.adLinearLayout), this);
+    }
+
+}
