@@ -39,7 +39,7 @@ import a1.RatingDialog;
 import b1.EmptyAdListener;
 import b1.SelfAdListener;
 import b1.SplashCallback;
-import z0.AdSettings;
+import adconfig.AdSettings;
 
 /**
  * Picks an ad network per slot (splash, interstitial, banner) from AdSettings channel names. Each
@@ -260,8 +260,8 @@ public class AdManager {
     public void showSplash(final Activity activity, RelativeLayout splashContainer,
                            View skipContainer, final SplashCallback listener) {
         // Exact channel names are matched before prefixes. "baidu" and a missing id both route to
-        // the self splash. Every error path casts listener to SplashActivityCallback, so callers
-        // must pass that type.
+        // the self splash. Error paths report through the SplashActivityCallback names, which every
+        // SplashCallback answers.
         if (AdSettings.isShowSplash()) {
             String splashName = AdSettings.getSplashChannel();
             String kpid = AdSettings.config.ad_kp_idMap.get(splashName);
@@ -343,8 +343,21 @@ public class AdManager {
             return;
         }
         EmptyAdListener showListener = new EmptyAdListener() {
+            @Override
+            public void onAdShow() {
+                listener.onAdShown();
+            }
 
+            @Override
+            public void onAdClick(ADBean adBean) {
+                AdSettings.openSelfAd(activity, adBean);
+                listener.onAdClick();
+            }
 
+            @Override
+            public void onAdClose(ADBean adBean) {
+                listener.onAdDismissed();
+            }
         };
         SelfKPView selfKPView = new SelfKPView(activity);
         selfKPView.setADListener(showListener);
@@ -461,6 +474,13 @@ public class AdManager {
             }
         }
 
+        showBanner(bannerContainer, activity);
+    }
+
+    /**
+     * 横幅广告
+     */
+    public void showBanner(LinearLayout bannerContainer, Activity activity) {
         if (bannerShown) { // 横幅广告
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
 
-import z0.AdSettings;
+import adconfig.AdSettings;
 
 /**
  * Banner callbacks for a UnifiedBannerView. On exposure it lays out the host's bannerView. On no

@@ -12,11 +12,11 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.torneza.hziq.ui.activity.SplashActivityCallback;
 
 import b1.SplashCallback;
-import z0.AdSettings;
+import adconfig.AdSettings;
 
 /**
- * Splash callbacks for the csj path. Every listener call casts to SplashActivityCallback, so the
- * caller must pass that type.
+ * Splash callbacks for the csj path. Every listener call uses the SplashActivityCallback names,
+ * which every SplashCallback answers.
  */
 public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
     public final AdManager adManager;

@@ -1,16 +1,18 @@
 package app.listeners;
 
 import com.torneza.hziq.bean.HistoryBean;
+import com.torneza.hziq.ui.activity.BuyVipActivity;
 import com.torneza.hziq.ui.activity.IQResultActivity;
 import com.torneza.hziq.ui.activity.IQShowVipActivity;
 import com.elnorex.ad.net.CacheUtils;
 import com.elnorex.ad.net.constants.FeatureEnum;
+import com.elnorex.ad.net.constants.PayTypeEnum;
 
-import dialogs.DialogBuilder;
-import dialogs.HistoryDialog;
+import dialog.AgreementDialog;
+import dialog.DialogBuilder;
 import app.ui.listener.HistoryDeleteConfirm;
 
-public final class HistoryResultCallback implements HistoryDialog.Callback, DialogBuilder.DialogClickCallback {
+public final class HistoryResultCallback implements AgreementDialog.Callback, DialogBuilder.DialogClickCallback {
     public final Object host;
     public final Object historyBean;
 
@@ -19,10 +21,24 @@ public final class HistoryResultCallback implements HistoryDialog.Callback, Dial
         this.historyBean = historyBean;
     }
 
+    /**
+     * Called once the login dialog has signed the user in.
+     */
+    @Override
+    public void onResult() {
+        openResultOrVip();
+    }
+
     @Override
     public void openResultOrVip() {
-        // host must be a HistoryDeleteConfirm and historyBean a HistoryBean; otherwise these casts
-        // throw ClassCastException.
+        // From BuyVipActivity's agreement dialog the pair is the activity and the chosen pay type:
+        // agreeing ticks the agreement and pays. Otherwise it is a history row's confirm and bean.
+        if (host instanceof BuyVipActivity) {
+            BuyVipActivity activity = (BuyVipActivity) host;
+            activity.binding.cbAgreement.setChecked(true);
+            activity.pay((PayTypeEnum) historyBean);
+            return;
+        }
         HistoryDeleteConfirm confirm = (HistoryDeleteConfirm) host;
         HistoryBean bean = (HistoryBean) historyBean;
         // The result is only shown when the IQ test feature is usable; otherwise the VIP page opens

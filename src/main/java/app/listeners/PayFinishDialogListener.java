@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.torneza.hziq.event.PayFinishEvent;
 import com.torneza.hziq.ui.activity.BuyVipActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PayFinishDialogListener implements DialogInterface.OnClickListener {
     public final BuyVipActivity activity;

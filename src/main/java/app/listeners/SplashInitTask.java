@@ -28,7 +28,7 @@ import ads.AdCustomController;
 import ads.CsjAdStartCallback;
 import ads.CsjAdState;
 import prefs.PrefsHelper;
-import helpers.PathBuilder;
+import text.PathBuilder;
 import adconfig.AdSettings;
 import adconfig.GdtAdStartCallback;
 
@@ -44,7 +44,10 @@ public class SplashInitTask implements Runnable {
     public void run() {
         Context context = activity.getApplicationContext();
 
-        CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false); //设置bugly
+        String buglyAppId = PublicUtil.metadata(activity, "BUGLY_APPID");
+        if (!TextUtils.isEmpty(buglyAppId)) {
+            CrashReport.initCrashReport(context, buglyAppId, false); //设置bugly（未配置BUGLY_APPID时不启用）
+        }
         // umeng统计初始化
         UMConfigure.init(activity, PublicUtil.metadata(activity, "UMENG_APPKEY"), PublicUtil.metadata(activity, "UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, null);
         // 选用AUTO页面采集模式
@@ -69,17 +72,18 @@ public class SplashInitTask implements Runnable {
             AdSettings.application = "ROOT";
         }
 
-        // 设置配置下载地址
-        StringBuilder builder = PathBuilder.startBuilder("http://203.0.113.76/", commoncopyappstoremethods);
+        // 设置配置下载地址（根地址取自清单meta-data CONFIG_BASE_URL）
+        String base = PublicUtil.metadata(activity, "CONFIG_BASE_URL");
+        StringBuilder builder = PathBuilder.startBuilder(base, commoncopyappstoremethods);
         String separator = File.separator;
         AdSettings.mainUrl = builder.append(separator).toString();
-        AdSettings.backupUrl = androidx.activity.result.a_2.g("http://videodata.storage.example/", commoncopyappstoremethods, separator);
-        AdSettings.spareUrl = androidx.activity.result.a_2.g("http://www.appvendor.example/", commoncopyappstoremethods, separator);
+        AdSettings.backupUrl = base + "videodata/" + commoncopyappstoremethods + separator;
+        AdSettings.spareUrl = base + "appvendor/" + commoncopyappstoremethods + separator;
 
         SharedPreferences prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
         {
             // 先下载配置文件config
-            String jsonStr = AdSettings.fetchConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getadconfig")
+            String jsonStr = AdSettings.fetchConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getadconfig")
                     .append(AdSettings.queryParams(mainActivity)).toString());
             if (TextUtils.isEmpty(jsonStr)) {
                 jsonStr = AdSettings.fetchConfig(AdSettings.mainUrl + AdSettings.configFolder + "/config.json");
@@ -111,7 +115,7 @@ public class SplashInitTask implements Runnable {
                 jsonStr = AdSettings.fetchPublicConfig(AdSettings.spareUrl + "publicconfig.json");
             }
             if (TextUtils.isEmpty(jsonStr)) {
-                jsonStr = AdSettings.fetchPublicConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getpublic")
+                jsonStr = AdSettings.fetchPublicConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getpublic")
                         .append(AdSettings.queryParams(mainActivity)).toString());
             }
             if (!jsonStr.isEmpty()) {
@@ -127,7 +131,7 @@ public class SplashInitTask implements Runnable {
         {
             prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.onlineVideoParseVersion) && !AdSettings.publicConfig.onlineVideoParseVersion.equals(prefs.getString("onlineVideoParseVersion", ""))) {
-                String jsonStr = AdSettings.fetchVideoConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getvideo")
+                String jsonStr = AdSettings.fetchVideoConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getvideo")
                         .append(AdSettings.queryParams(mainActivity)).toString());
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchVideoConfig(AdSettings.mainUrl + "video/video.json");
@@ -154,7 +158,7 @@ public class SplashInitTask implements Runnable {
         {
             prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.selfadVersion) && !AdSettings.publicConfig.selfadVersion.equals(prefs.getString("selfadVersion", ""))) {
-                String jsonStr = AdSettings.fetchSelfadConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getselfad")
+                String jsonStr = AdSettings.fetchSelfadConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getselfad")
                         .append(AdSettings.queryParams(mainActivity)).toString());
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchSelfadConfig(AdSettings.mainUrl + "selfad/selfad.json");
@@ -184,7 +188,7 @@ public class SplashInitTask implements Runnable {
             prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             String jsonStr = "";
             if (AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.zixunVersion) && !AdSettings.publicConfig.zixunVersion.equals(prefs.getString("zixunVersion", ""))) {
-                jsonStr = AdSettings.fetchZixunConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getzixun")
+                jsonStr = AdSettings.fetchZixunConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getzixun")
                         .append(AdSettings.queryParams(mainActivity)).toString());
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchZixunConfig(AdSettings.mainUrl + "zixun/zixun.json");
@@ -230,7 +234,7 @@ public class SplashInitTask implements Runnable {
             String jsonStr = "";
             if (AdSettings.publicConfig != null && !prefs.getString("wxgzhversion", "").equals(AdSettings.publicConfig.wxgzhversion)) {
                 // 下载微信公众号配置
-                jsonStr = AdSettings.fetchWxgzhConfig(PathBuilder.startBuilder("https://api.appcloud.example/xly/webcloud/", "jsonadconfig/getgzh")
+                jsonStr = AdSettings.fetchWxgzhConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getgzh")
                         .append(AdSettings.queryParams(mainActivity)).toString());
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchWxgzhConfig(AdSettings.mainUrl + "wxgzh/wxgzh.json");
@@ -409,9 +413,9 @@ public class SplashInitTask implements Runnable {
         if (!activity.isFinishing()) {
             activity.runOnUiThread(() -> {
                 if (AdSettings.isAdEnabled()) {
-                    activity.helper.showSplashAd(activity, ((ActivitySplashBinding) activity.binding).adsLayout, null, activity.splashAdListener);
+                    activity.helper.showSplash(activity, ((ActivitySplashBinding) activity.binding).adsLayout, null, activity.splashCallback);
                 } else {
-                    activity.enterApp();
+                    activity.goToMain();
                 }
             });
         }

@@ -6,7 +6,7 @@ import com.torneza.hziq.ui.activity.LargeImageActivity;
 import com.torneza.hziq.ui.activity.PolicyActivity;
 import com.torneza.hziq.ui.fragment.BottomBuyVipFragment;
 
-import dialogs.HistoryDialog;
+import dialog.AgreementDialog;
 
 public final class ViewActionListener implements View.OnClickListener {
     public final int actionId;
@@ -26,7 +26,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 ((LargeImageActivity) target).onBackPressed();
                 break;
             case 1:
-                PolicyActivity.start(((HistoryDialog) target).activity, 3);
+                PolicyActivity.start(((AgreementDialog) target).activity, 3);
                 break;
             default:
                 ((BottomBuyVipFragment) target).dismiss();

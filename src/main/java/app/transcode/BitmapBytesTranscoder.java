@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import load.Options;
-import engine.Resource;
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -41,6 +41,6 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     // The input bitmap resource is recycled only after compress has read it, so this transcoder
     // consumes its input.
     toTranscode.recycle();
-    return new ByteArrayResource(os.toByteArray());
+    return new BytesResource(os.toByteArray());
   }
 }

@@ -7,9 +7,9 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import load.Options;
-import engine.Resource;
-import bitmap.ResourceUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * 位图Drawable代码转换器
@@ -27,8 +27,8 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
   @Nullable
   @Override
   public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
-    // The whole conversion is delegated to ResourceUtils.obtainDrawable; this class only supplies
-    // the Resources it holds.
-    return ResourceUtils.obtainDrawable(resources, toTranscode);
+    // The whole conversion is delegated to LazyBitmapDrawableResource.obtain; this class only
+    // supplies the Resources it holds.
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 }

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
-import engine.Resource;
-import pool.BitmapPool;
-import bitmap.ResourceUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * 可绘制转字节转换器
@@ -42,7 +42,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
       // Only a new wrapper around the drawable's bitmap is passed on. A bitmap transcoder that
       // recycles its input, like BitmapBytesTranscoder, recycles that wrapper, not toTranscode.
       return bitmapTranscoder.transcode(
-              ResourceUtils.obtainBitmap(bitmap.getBitmap(), bitmapPool), options);
+              BitmapResource.obtain(bitmap.getBitmap(), bitmapPool), options);
     } else if (toConvert instanceof GifDrawable) {
       // Raw cast: the instanceof check above guarantees the content is a GifDrawable, so the
       // original resource is passed unchanged.

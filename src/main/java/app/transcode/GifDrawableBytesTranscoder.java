@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import util.ByteBufferUtil;
-import load.Options;
-import engine.Resource;
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.nio.ByteBuffer;
 
@@ -26,9 +26,9 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
     GifDrawable gifDrawable = toTranscode.get();
     // asReadOnlyBuffer makes the buffer read-only, so getArray returns null for it and toBytes
     // always copies.
-    ByteBuffer buffer = gifDrawable.a.a.a.getData().asReadOnlyBuffer();
+    ByteBuffer buffer = gifDrawable.getBuffer().asReadOnlyBuffer();
     byte[] data = toBytes(buffer);
-    return new ByteArrayResource(data);
+    return new BytesResource(data);
   }
 
   /**

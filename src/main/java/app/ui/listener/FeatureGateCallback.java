@@ -45,12 +45,12 @@ public final class FeatureGateCallback implements DialogBuilder.DialogClickCallb
                 // fragment.
                 IQFinishTestFragment fragment = ((IQFinishTestFragment.ResultConfirmCallback) this.target).this$0;
                 // The VIP page opens only when payment is needed and TORNEZA is not usable.
-                // Otherwise the results open with the fragment's score and question id.
+                // Otherwise the results open with the fragment's test and score.
                 if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.TORNEZA)) {
                     IQShowVipActivity.start(fragment.requireActivity());
                 } else {
                     FragmentActivity activity = fragment.requireActivity();
-                    IQResultActivity.start(activity, fragment.score, fragment.questionsId, false);
+                    IQResultActivity.start(activity, fragment.desEnum, fragment.score, false);
                 }
                 break;
         }

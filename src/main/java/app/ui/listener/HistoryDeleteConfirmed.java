@@ -5,7 +5,7 @@ import com.torneza.hziq.ui.fragment.IQHistoryFragment;
 
 import org.litepal.LitePal;
 
-import database.DatabaseManager;
+import db.DatabaseManager;
 import dialog.ConfirmDialog;
 
 /**
@@ -22,7 +22,7 @@ public class HistoryDeleteConfirmed implements ConfirmDialog.ConfirmCallback {
 
   @Override
   public void onConfirm() {
-    // The return value is discarded; this is called only for its side effect before LitePal runs.
+    // The return value is discarded; the row is deleted through LitePal by its id.
     DatabaseManager.getInstance();
     LitePal.delete(HistoryBean.class, bean.getId());
 

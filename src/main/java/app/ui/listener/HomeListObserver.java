@@ -5,8 +5,8 @@ import com.torneza.hziq.ui.fragment.HomeFragment;
 
 import java.util.List;
 
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 主页列表观察者

@@ -7,8 +7,8 @@ import android.view.View;
 import com.torneza.hziq.bean.AIQuestionBean;
 import com.torneza.hziq.ui.fragment.IQDesFragment;
 
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Q测试介绍观察

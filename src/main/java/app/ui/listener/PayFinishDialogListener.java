@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.torneza.hziq.event.PayFinishEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 支付完成的对话框侦听器

@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 // 确认是否退出登录
                 ConfirmDialog confirmDialog = new ConfirmDialog(fragment.activity);
-                confirmDialog.setContent("是否退出登录状态？");
+                confirmDialog.setMessage("是否退出登录状态？");
                 // Logout happens only through LogoutConfirmCallback, after the user confirms.
                 confirmDialog.callback = new LogoutConfirmCallback(fragment);
                 confirmDialog.show();

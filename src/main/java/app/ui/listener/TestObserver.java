@@ -4,8 +4,8 @@ import com.torneza.hziq.ui.fragment.TorneZaFragment;
 
 import java.util.List;
 
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 测试题目加载观察者
@@ -24,6 +24,7 @@ public class TestObserver implements Observer<List> {
 
   @Override
   public void onNext(List list) {
+    fragment.questions = list;
   }
 
   @Override

@@ -55,18 +55,18 @@ public class BaseApplication extends NetApplication {
         String tempStr = String.format("%s" + AdSettings.indexPath, "file://");
         String tempHtml = String.format("%s" + AdSettings.startPath, "file://");
         AdSettings.videoParsePath = getCacheDir() + File.separator + "videoparse.jar";
-        AdSettings.libPath = getCacheDir() + File.separator + "libqhb.jar";
-        AdSettings.appStorePath = getCacheDir() + File.separator + "appstore.jar";
+        AdSettings.qhbPath = getCacheDir() + File.separator + "libqhb.jar";
+        AdSettings.appstoreJarPath = getCacheDir() + File.separator + "appstore.jar";
         // The three stored JSON blobs load in this order, all before the init calls that follow.
-        String localCfg = AdSettings.readJson(this,
+        String localCfg = AdSettings.savedJson(this,
                 "ConfigJson");
-        AdSettings.loadConfig(this, localCfg);
-        String localPublic = AdSettings.readJson(this,
+        AdSettings.applyConfig(this, localCfg);
+        String localPublic = AdSettings.savedJson(this,
                 "publicConfigJson");
-        AdSettings.loadPublicConfig(this, localPublic);
-        String localSelf = AdSettings.readJson(this,
+        AdSettings.applyPublicConfig(this, localPublic);
+        String localSelf = AdSettings.savedJson(this,
                 "SelfadJson");
-        AdSettings.loadSelfAd(this, localSelf);
+        AdSettings.applySelfadConfig(this, localSelf);
 
         AdSettings.initPlatform(this);
         AdSettings.initOthers(this);

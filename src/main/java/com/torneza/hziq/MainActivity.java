@@ -14,7 +14,7 @@ import com.torneza.hziq.ui.fragment.IQHistoryFragment;
 import com.torneza.hziq.ui.fragment.SettingFragment;
 import com.zhishangceshi.gaojingjian.R;
 
-import statusbar.StatusBarUtil;
+import statusbar.StatusBarUtils;
 
 /**
  * Host screen with three bottom tabs. Each tab swaps a fragment inside R.id.fragmentContent.
@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
 
     @Override
     public void initView() {
-        StatusBarUtil.setStatusBar(this, false, false);
+        StatusBarUtils.setTransparentStatus(this, false, false);
         fragmentManager = getSupportFragmentManager();
         binding.llTabHistory.setOnClickListener(this);
         binding.llTabHome.setOnClickListener(this);
@@ -159,6 +159,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only on first display.
-        AdHelper.showBanner(binding.adContainer, this);
+        helper.showBanner(binding.adContainer, this);
     }
 }

@@ -1,6 +1,6 @@
 package com.torneza.hziq.bean;
 
-import helper.PathBuilder;
+import text.PathBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -60,7 +60,7 @@ public class AnswerBean extends LitePalSupport implements Parcelable,Serializabl
      * imgName appended, so the Parcel and setImgName keep the raw value without that prefix.
      */
     public String getImgName() {
-        return PathBuilder.builderOf("https:").append(imgName).toString();
+        return PathBuilder.of("https:").append(imgName).toString();
     }
 
     public AnswerBean setImg(boolean img) {

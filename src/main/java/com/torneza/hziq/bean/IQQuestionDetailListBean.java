@@ -1,6 +1,6 @@
 package com.torneza.hziq.bean;
 
-import app.PathBuilder;
+import text.PathBuilder;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -22,7 +22,7 @@ import com.elnorex.ad.net.event.CutdownFeatureEvent;
 import com.elnorex.ad.net.event.PayEvent;
 import com.elnorex.ad.net.util.PublicUtil;
 
-import v2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class PayInterface {
                         PayDao.getInstance().goWeiXinPay(activity, response.getData());
                     }
                 } else if (response.getCode() != 900) {
-                    EventBus.getInstance().post(new PayEvent().setSucceed(false).setMsg(response.getMessage()));
+                    EventBus.getDefault().post(new PayEvent().setSucceed(false).setMsg(response.getMessage()));
                 }
 
             }
@@ -91,7 +91,7 @@ public class PayInterface {
         if(productVOList == null) {
             productVOList = new ArrayList<>();
         }
-        EventBus.getInstance().post(productVOList);
+        EventBus.getDefault().post(productVOList);
     }
 
     public static void cutdownFeature(CutdownFeatureAmountDto cutdownFeatureAmountDto) {
@@ -113,6 +113,6 @@ public class PayInterface {
         }
         CutdownFeatureEvent event = new CutdownFeatureEvent()
                 .setSucceed(response.success());
-        EventBus.getInstance().post(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -1,36 +1,15 @@
 package com.torneza.hziq.ui.activity;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.torneza.hziq.databinding.ActivityAboutBinding;
 import com.elnorex.ad.net.util.PublicUtil;
 import com.zhishangceshi.gaojingjian.R;
-
-import java.util.UUID;
-
-import corner.RoundedTransformation;
-
-import crop.CropTransformation;
-
-import diskcache.CacheStrategy;
-
-import key.CacheKey;
-
-import options.ImageOptions;
-
-import signature.AppVersionSignature;
-import signature.ResourceSignature;
-import signature.StringKey;
 
 import statusbar.StatusBarUtils;
 
@@ -52,7 +31,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     public void initView() {
-        StatusBarUtils.setTranslucent(this, false, true);
+        StatusBarUtils.setTransparentStatus(this, false, true);
         // Top padding equals the status bar height so the title bar is not drawn under the
         // translucent status bar.
         binding.titleBar.setPadding(0,StatusBarUtils.getStatusBarHeight(this),0,0);
@@ -68,54 +47,15 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             return;
         }
 
-        final ImageOptions r = (ImageOptions) new ImageOptions()
-                .scaleTransform(DownsampleStrategy.c, new CropTransformation())
+        final RequestOptions requestOptions = new RequestOptions()
+                .centerCrop()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(CacheStrategy.DEFAULT);
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new RoundedCorners(10));
 
-        final ImageOptions requestOptions = r.transform(new RoundedTransformation(10), true);
-
-        final RequestManager requestManager = Glide.b(this).f.c(this);
-        final Integer model = resourceId;
-        final RequestBuilder<Drawable> requestBuilder =
-                new RequestBuilder<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        requestBuilder.F = model;
-        requestBuilder.H = true;
-
-        // Sign the request with the app version and night mode so a changed icon is not served from cache
-        final Context context = requestBuilder.A;
-        final String packageName = context.getPackageName();
-        // One key per package name is shared across requests; putIfAbsent keeps whichever key was
-        // stored first if two threads race here.
-        CacheKey versionKey = AppVersionSignature.KEYS.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature",
-                        PathBuilder.of("Cannot resolve info for").append(context.getPackageName()).toString(), e);
-                packageInfo = null;
-            }
-            // When package info cannot be read, a random UUID becomes the key. Because it is
-            // stored in KEYS, it stays fixed for this process but differs after a restart.
-            final String version = packageInfo != null
-                    ? String.valueOf(packageInfo.versionCode)
-                    : UUID.randomUUID().toString();
-            versionKey = new StringKey(version);
-            final CacheKey existingKey = AppVersionSignature.KEYS.putIfAbsent(packageName, versionKey);
-            if (existingKey != null) {
-                versionKey = existingKey;
-            }
-        }
-        // 0x30 is the night-mode mask of Configuration.uiMode, e.g. 0x21 & 0x30 = 0x20 (night
-        // yes). Day and night icons therefore get different cache entries.
-        final int uiMode = context.getResources().getConfiguration().uiMode & 0x30;
-        final ResourceSignature signature = new ResourceSignature(uiMode, versionKey);
-
-        requestBuilder.a((ImageOptions) new ImageOptions().signature(signature))
-                .a(requestOptions)
-                .w(binding.ivIcon);
+        // load(Integer) signs the request with the app version and night mode, so a changed icon
+        // is not served from cache.
+        Glide.with(this).load(resourceId).apply(requestOptions).into(binding.ivIcon);
     }
 
     @Override

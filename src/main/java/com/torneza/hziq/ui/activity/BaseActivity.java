@@ -14,7 +14,7 @@ import com.zhishangceshi.gaojingjian.R;
 
 import app.listeners.MultiClickListener;
 
-import v2.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import ads.AdManager;
 
@@ -78,8 +78,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
 
         // Checked first so an activity that is already registered is not registered twice.
-        if (usesEventBus() && !EventBus.b().f(this)) {
-            EventBus.b().k(this);
+        if (usesEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initView();
@@ -118,8 +118,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
 
         // Only unregisters what onCreate registered under the same condition.
-        if (usesEventBus() && EventBus.b().f(this)) {
-            EventBus.b().m(this);
+        if (usesEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.listeners.HistoryResultCallback;
@@ -42,14 +44,11 @@ import app.listeners.VipPayDialogListener;
 
 import dialog.AgreementDialog;
 
-import network.NetworkUtils;
-
 import statusbar.StatusBarUtils;
 
 import text.PathBuilder;
 
-import v2.EventBus;
-import v2.Subscribe;
+import utils.AppUtils;
 
 /**
  * 购买会员
@@ -72,8 +71,8 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
 
         // Registered here unconditionally, since usesEventBus is false for this class; the
         // @Subscribe handlers below depend on it. onDestroy unregisters.
-        if (!EventBus.b().f(this)) {
-            EventBus.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         binding.tvWechatPay.setOnClickListener(this);
@@ -139,7 +138,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
      * without starting a payment.
      */
     public final void pay(final PayTypeEnum pte) {
-        if (!NetworkUtils.isAvailable(this)) {
+        if (!AppUtils.isNetworkAvailable(this)) {
             Toast.makeText(this, "无网络，请检查当前网络连接", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -287,8 +286,10 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
     public void onDestroy() {
         // Needed because initView registers this activity, which BaseActivity does not unregister.
         super.onDestroy();
-        if (EventBus.b().f(this)) {
-            EventBus.b().m(this);
+        // Stops a running PayStatusPoller.
+        paying.set(false);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

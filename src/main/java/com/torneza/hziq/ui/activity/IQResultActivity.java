@@ -13,9 +13,9 @@ import com.torneza.hziq.event.FinishEvent;
 import com.torneza.hziq.ui.fragment.IQResultFragment;
 import com.torneza.hziq.util.AIDesEnum;
 
-import statusbar.StatusBarUtils;
+import org.greenrobot.eventbus.EventBus;
 
-import v2.EventBus;
+import statusbar.StatusBarUtils;
 
 /**
  * Hosts IQResultFragment. Leaving by the finish button or by back both set RESULT_OK and post
@@ -36,7 +36,7 @@ public class IQResultActivity extends BaseActivity<ActivityPurpleBinding> implem
 
     @Override
     public void initView() {
-        StatusBarUtils.setTranslucent(this, false, true);
+        StatusBarUtils.setTransparentStatus(this, false, true);
         binding.titleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
 
         // Defaults for a missing intent. score can still be null if the extra is absent, and a
@@ -73,7 +73,7 @@ public class IQResultActivity extends BaseActivity<ActivityPurpleBinding> implem
             @Override
             public void onClick(View v) {
                 setResult(RESULT_OK);
-                EventBus.b().g(new FinishEvent());
+                EventBus.getDefault().post(new FinishEvent());
                 IQResultActivity.this.finish();
             }
         });
@@ -99,7 +99,7 @@ public class IQResultActivity extends BaseActivity<ActivityPurpleBinding> implem
     public void onBackPressed() {
         // Mirrors the finish button so both exits report the same result and event.
         setResult(RESULT_OK);
-        EventBus.b().g(new FinishEvent());
+        EventBus.getDefault().post(new FinishEvent());
         super.onBackPressed();
     }
 

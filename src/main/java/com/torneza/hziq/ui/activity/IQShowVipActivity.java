@@ -11,11 +11,10 @@ import com.torneza.hziq.databinding.ActivityContentEmptyBinding;
 import com.torneza.hziq.event.PayFinishEvent;
 import com.torneza.hziq.ui.fragment.IQShowVipFragment;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import statusbar.StatusBarUtils;
-
-import v2.Subscribe;
 
 /**
  * BaseActivity's usesEventBus is true for this class, so it is registered and receives

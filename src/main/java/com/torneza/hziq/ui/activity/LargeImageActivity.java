@@ -16,14 +16,13 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.torneza.hziq.databinding.ActivityLargeImageBinding;
 import com.shizhefei.view.largeimage.LargeImageView;
+import com.shizhefei.view.largeimage.factory.FileBitmapDecoderFactory;
 import com.zhishangceshi.gaojingjian.R;
 
 import java.io.File;
 
 import app.listeners.LargeImageBackListener;
 import app.listeners.ViewActionListener;
-
-import x0.FileImageDecoder;
 
 /**
  * 大图浏览
@@ -58,10 +57,10 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
         }
         if (!TextUtils.isEmpty(url)) {
             File file = new File(url);
-            // An existing local file is decoded through FileImageDecoder. Any other string is
-            // handed to Glide as a load source.
+            // An existing local file is decoded through FileBitmapDecoderFactory. Any other
+            // string is handed to Glide as a load source.
             if (file.exists()) {
-                imageView.setImage(new FileImageDecoder(file));
+                imageView.setImage(new FileBitmapDecoderFactory(file));
             } else {
                 // preload() loads into no view, so the image appears only through onResourceReady.
                 // On failure nothing is displayed.

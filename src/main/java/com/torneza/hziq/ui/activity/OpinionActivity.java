@@ -13,7 +13,7 @@ import com.zhishangceshi.gaojingjian.R;
 
 import app.listeners.FeedbackCountdownTimer;
 
-import t0.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * 意见反馈 界面

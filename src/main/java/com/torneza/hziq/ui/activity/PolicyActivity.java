@@ -11,7 +11,7 @@ import com.torneza.hziq.wiget.LollipopFixedWebView;
 import com.elnorex.ad.net.util.PublicUtil;
 import com.zhishangceshi.gaojingjian.R;
 
-import t0.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 /**
  * 隐私政策 界面
@@ -23,7 +23,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding> {
      */
     public int type = 1;// 1.用户协议 2.隐私协议
 
-    public static void launch(Context activity, int type) {
+    public static void start(Context activity, int type) {
         Intent intent = new Intent(activity, PolicyActivity.class);
         intent.putExtra("type", type);
         activity.startActivity(intent);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.torneza.hziq.databinding.ActivityShareBinding;
 import com.elnorex.ad.net.CacheUtils;
@@ -15,11 +17,7 @@ import com.zhishangceshi.gaojingjian.R;
 
 import java.util.HashMap;
 
-import c0.DisplayUtils;
-
-import k0.BitGrid;
-
-import o0.QrEncoder;
+import utils.AppUtils;
 
 /**
  * 分享 界面
@@ -43,8 +41,8 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
         String url = CacheUtils.getLoginData().getConfig("app_download_url", PublicUtil.getAppName(this));
         // A square of 140 dp. At 3x density that is 420 × 420, giving 176400 ints in the pixel
         // array.
-        int mWidth = DisplayUtils.dpToPx(140.0F);
-        int mHeight = DisplayUtils.dpToPx(140.0F);
+        int mWidth = AppUtils.dp2px(140.0F);
+        int mHeight = AppUtils.dp2px(140.0F);
         Bitmap bitmap1 = null;
         try {
             HashMap<EncodeHintType, Object> hst = new HashMap<>();
@@ -53,11 +51,11 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
             // code.
             hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
             hst.put(EncodeHintType.MARGIN, 1);
-            BitGrid bitMatrix = null;
+            BitMatrix bitMatrix = null;
             try {
                 // On WriterException bitMatrix stays null. The pixel array then stays all zero,
                 // giving a fully transparent bitmap.
-                bitMatrix = new QrEncoder(1).encode(url, BarcodeFormat.QR_CODE, mWidth, mHeight, hst);
+                bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, mWidth, mHeight, hst);
             } catch (WriterException e) {
                 e.printStackTrace();
             }

@@ -35,7 +35,7 @@ import app.listeners.SplashInitTask;
 
 import r0.PrivacyDialog;
 
-import v2.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import ads.AdManager;
 

@@ -16,13 +16,12 @@ import com.torneza.hziq.ui.fragment.IQFinishTestFragment;
 import com.torneza.hziq.ui.fragment.TorneZaFragment;
 import com.torneza.hziq.util.AIDesEnum;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import r0.ConfirmDialog;
+import dialog.ConfirmDialog;
 
-import t0.StatusBarUtils;
-
-import v2.Subscribe;
+import statusbar.StatusBarUtils;
 
 /**
  * 测试界面
@@ -67,6 +66,7 @@ public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> impleme
 
         StatusBarUtils.setTransparentStatus(this, false, true);
         binding.topLayout.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        binding.btnFinish.setVisibility(View.GONE);
         // 获取内容
         if (getIntent() != null) {
             // desEnum stays null when the extra is absent. The title then keeps its layout text,
@@ -121,7 +121,18 @@ public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> impleme
         if (dialog == null) {
             dialog = new ConfirmDialog(this);
         }
-        dialog.listener = new ConfirmDialog.ConfirmListener() {};
+        // Cancel always leaves. Confirm runs the result gate on the finish screen; during a test it
+        // only closes the dialog.
+        dialog.listener = new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onClick(boolean confirmed) {
+                if (!confirmed) {
+                    finish();
+                } else if (exitFinish) {
+                    finishFragment.showResult();
+                }
+            }
+        };
         if (!TextUtils.isEmpty(content)) {
             dialog.tvContent.setText(content);
         }

@@ -104,6 +104,8 @@ public class BottomBuyVipFragment extends BottomSheetDialogFragment implements V
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops a running PayStatusPoller.
+        paying.set(false);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -14,7 +14,9 @@ import com.torneza.hziq.wiget.GridSpacingItemDecoration;
 import com.elnorex.ad.net.util.PublicUtil;
 import com.zhishangceshi.gaojingjian.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.listener.HomeListObserver;
 
@@ -40,11 +42,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // This 2 must match the GridLayoutManager span count.
         binding.homeList.addItemDecoration(new GridSpacingItemDecoration(2, AppUtils.dp2px(8.0F), true));
         binding.homeList.setAdapter(adapter);
-        // Item clicks get an empty listener, so nothing is handled here.
+        // The adapter itself opens the tapped test, so the listener adds nothing.
         adapter.clickListener = new HomeAdapter.HomeClickListener() {};
         // HomeListSource builds the list and HomeListObserver receives it.
         new ObservableCreate<>(HomeListSource.INSTANCE)
-                .g(p1.a_2.a).d(e1.a_2.a()).e(new HomeListObserver(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeListObserver(this));
     }
 
     @Override

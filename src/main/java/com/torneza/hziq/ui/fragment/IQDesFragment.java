@@ -14,7 +14,9 @@ import com.elnorex.ad.net.util.PublicUtil;
 import com.elnorex.ad.net.util.SharePreferenceUtils;
 import com.zhishangceshi.gaojingjian.R;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.util.Random;
@@ -39,7 +41,7 @@ public class IQDesFragment extends BaseFragment<FragmentDesBinding> implements V
         // This dialog cannot be cancelled by the user; it stays until dismissProgressDialog runs.
         showProgressDialog();
         new ObservableCreate<>(new FragmentDialogListener(this, 1))
-                .g(p1.a_2.b).d(e1.a_2.a()).e(new IQDesObserver(this));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IQDesObserver(this));
     }
 
     @Override
@@ -50,7 +52,7 @@ public class IQDesFragment extends BaseFragment<FragmentDesBinding> implements V
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.btnBegin){
-            ((TorneZaActivity)requireActivity()).startTest();
+            ((TorneZaActivity)requireActivity()).showTestFragment();
         }
     }
 

@@ -121,24 +121,35 @@ public class IQFinishTestFragment extends BaseFragment<FragmentFinishTestBinding
             } else {
                 ConfirmDialog dialog = new ConfirmDialog(requireActivity());
                 dialog.setMessage("你还未登录，是否立即登录？");
-                dialog.callback = new ConfirmDialog.ConfirmCallback() {
-                    @Override
-                    public void onConfirm() {
-                        // activity is the field BaseFragment sets in onCreateView. Inside this
-                        // callback, this refers to the callback, not the fragment.
-                        DialogBuilder builder = new DialogBuilder(activity);
-                        builder.listener = new FeatureGateCallback(this, 0);
-                        builder.show();
-                    }
-
-                    @Override
-                    public void onCancel() { }
-                };
+                dialog.callback = new ResultConfirmCallback(this);
                 dialog.show();
             }
         } else {
             IQResultActivity.start(requireActivity(), desEnum, score, false);
         }
+    }
+
+    /**
+     * Answer to the login prompt: confirm opens the login dialog, whose FeatureGateCallback reaches
+     * this fragment through this$0.
+     */
+    public static class ResultConfirmCallback implements ConfirmDialog.ConfirmCallback {
+        public final IQFinishTestFragment this$0;
+
+        public ResultConfirmCallback(IQFinishTestFragment fragment) {
+            this$0 = fragment;
+        }
+
+        @Override
+        public void onConfirm() {
+            // activity is the field BaseFragment sets in onCreateView.
+            DialogBuilder builder = new DialogBuilder(this$0.activity);
+            builder.callback = new FeatureGateCallback(this, 0);
+            builder.show();
+        }
+
+        @Override
+        public void onCancel() { }
     }
 
     @Override

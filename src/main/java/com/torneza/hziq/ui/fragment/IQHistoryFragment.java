@@ -17,8 +17,10 @@ import com.torneza.hziq.ui.adapter.HistoryAdapter;
 import com.zhishangceshi.gaojingjian.R;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -67,7 +69,7 @@ public class IQHistoryFragment extends BaseFragment<FragmentIqHistoryBinding> {
      */
     public final void loadHistory() {
         new ObservableCreate<>(new FragmentDialogListener(this, 2))
-                .g(p1.a_2.b).d(e1.a_2.a()).e(new Observer() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -1,0 +1,46 @@
+package a1;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.elnorex.ad.bean.ADBean;
+import com.zhishangceshi.gaojingjian.R;
+
+import adconfig.AdSettings;
+import b1.SelfAdListener;
+
+/**
+ * Shows one self-promotion ad: a tap opens it, "关闭" closes the dialog. Events go to adListener.
+ */
+public class AdDialog extends Dialog {
+    public SelfAdListener adListener;
+
+    public AdDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_ad);
+        ADBean ad = AdSettings.pickSelfAd();
+        ImageView ivAd = findViewById(R.id.ivAd);
+        if (ad != null) {
+            ((TextView) findViewById(R.id.tvAdTitle)).setText(ad.title);
+            if (!TextUtils.isEmpty(ad.image)) Glide.with(getContext()).load(ad.image).into(ivAd);
+        }
+        setOnShowListener(d -> {
+            if (adListener != null) adListener.onAdShow();
+        });
+        ivAd.setOnClickListener(v -> {
+            dismiss();
+            AdSettings.openSelfAd(getContext(), ad);
+            if (adListener != null) adListener.onAdClick(ad);
+        });
+        findViewById(R.id.tvClose).setOnClickListener(v -> {
+            dismiss();
+            if (adListener != null) adListener.onAdClose(ad);
+        });
+    }
+}

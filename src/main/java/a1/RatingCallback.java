@@ -1,0 +1,8 @@
+package a1;
+
+/**
+ * The rating dialog's positive action.
+ */
+public interface RatingCallback {
+    void openMarketRating();
+}

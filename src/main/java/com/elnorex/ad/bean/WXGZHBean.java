@@ -1,0 +1,10 @@
+package com.elnorex.ad.bean;
+
+/**
+ * One WeChat official account from wxgzh.json; its picture is cached as &lt;pathPrefix&gt;&lt;id&gt;.jpg.
+ */
+public class WXGZHBean {
+    public String id;
+    public String name;
+    public String image;
+}

@@ -1,0 +1,25 @@
+package com.elnorex.ad.net.event;
+
+/** Outcome of waiting for an order's payment (result is the text to show). */
+public class PayResultEvent {
+    private boolean success;
+    private String result;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public PayResultEvent setSuccess(boolean success) {
+        this.success = success;
+        return this;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public PayResultEvent setResult(String result) {
+        this.result = result;
+        return this;
+    }
+}

@@ -1,0 +1,18 @@
+package com.torneza.hziq.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zhishangceshi.gaojingjian.R;
+
+/**
+ * Finds the views of layout activity_content_empty by id.
+ */
+public class ActivityContentEmptyBindingImpl extends ActivityContentEmptyBinding {
+    public ActivityContentEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+                (LinearLayout) root.findViewById(R.id.adContainer));
+    }
+}

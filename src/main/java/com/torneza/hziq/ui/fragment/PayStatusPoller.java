@@ -1,0 +1,19 @@
+package com.torneza.hziq.ui.fragment;
+
+/**
+ * Order-status polling for BottomBuyVipFragment; the body is the activity poller's poll.
+ */
+public class PayStatusPoller implements Runnable {
+    public final BottomBuyVipFragment fragment;
+    public final String orderNo;
+
+    public PayStatusPoller(BottomBuyVipFragment fragment, String orderNo) {
+        this.fragment = fragment;
+        this.orderNo = orderNo;
+    }
+
+    @Override
+    public void run() {
+        com.torneza.hziq.ui.activity.PayStatusPoller.poll(fragment.paying, orderNo);
+    }
+}

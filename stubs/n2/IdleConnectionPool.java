@@ -1,0 +1,20 @@
+// Stand-in for OkHttp's RealConnectionPool as copied into IdleCleanupTask: a plain holder of the pool state.
+package n2;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class IdleConnectionPool {
+    public static final Executor executor = Executors.newCachedThreadPool();
+    public final Deque<PooledConnection> connections = new ArrayDeque<>();
+    public long keepAliveDurationNs;
+    public int maxIdleConnections;
+    public boolean cleanupRunning;
+
+    /** Calls still using the connection. */
+    public int countAllocations(PooledConnection connection, long now) {
+        return connection.allocations;
+    }
+}
