@@ -183,7 +183,7 @@ public class SplashInitTask implements Runnable {
             }
         }
 
-        // 资讯配置，下载失败时使用assets中的zixun.json
+        // 资讯配置，未下载到且没有已存的资讯时使用assets中的zixun.json
         {
             prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             String jsonStr = "";
@@ -206,7 +206,7 @@ public class SplashInitTask implements Runnable {
                     editor.apply();
                 }
             }
-            if (TextUtils.isEmpty(jsonStr)) {
+            if (TextUtils.isEmpty(jsonStr) && TextUtils.isEmpty(prefs.getString("zixunJson", ""))) {
                 try {
                     InputStream in = mainActivity.getResources().getAssets().open("zixun.json");
                     final int size = in.available();
