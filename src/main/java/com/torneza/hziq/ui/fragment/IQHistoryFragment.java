@@ -113,9 +113,9 @@ public class IQHistoryFragment extends BaseFragment<FragmentIqHistoryBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshHistory(PayFinishEvent event){
-        // Opens the result only when latestHistory is set, passing true where IQFinishTestFragment
-        // passes false.
-        if(latestHistory != null){
+        // Opens the result only when latestHistory is set and this tab shows (a payment made from
+        // another screen is not this row's), passing true where IQFinishTestFragment passes false.
+        if(latestHistory != null && !isHidden()){
             IQResultActivity.start(requireActivity(),
                     latestHistory.getDesEnum(), latestHistory.getScore(), true);
         }
