@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.elnorex.ad.net.CacheUtils;
+import com.elnorex.ad.net.InterfaceManager.LoginInterface;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -105,6 +108,15 @@ public final class AppHost {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Signs the user in through the app's LoginInterface against the server stand-in (the account is made on first use). */
+    public static void signIn(String user) {
+        CacheUtils.logout();
+        LoginInterface.Login(user, "pw");
+        if (!runUntil(CacheUtils::isLogin, 10000)) {
+            throw new AssertionError("sign-in failed: " + user);
         }
     }
 

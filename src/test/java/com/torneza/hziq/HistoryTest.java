@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import com.elnorex.ad.net.CacheUtils;
-import com.elnorex.ad.net.InterfaceManager.LoginInterface;
 import com.torneza.hziq.bean.HistoryBean;
 import com.torneza.hziq.event.PayFinishEvent;
 import com.torneza.hziq.event.RefreshHistoryEvent;
@@ -62,8 +60,7 @@ public class HistoryTest {
         if (feature) {
             server.grantFeature("amy", "TORNEZA", false, 0);
         }
-        LoginInterface.Login("amy", "pw");
-        assertTrue(AppHost.runUntil(CacheUtils::isLogin, 10000));
+        AppHost.signIn("amy");
     }
 
     private static DialogBuilder logInFromRow() {

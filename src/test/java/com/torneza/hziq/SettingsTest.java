@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.text.TextUtils;
 
 import com.elnorex.ad.net.CacheUtils;
-import com.elnorex.ad.net.InterfaceManager.LoginInterface;
 import com.elnorex.ad.net.common.vo.LoginVO;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -119,8 +118,7 @@ public class SettingsTest {
         assertTrue(d.isShowing());
         assertFalse(server.requestedPaths().contains("/api/login"));
 
-        LoginInterface.Login("bob", "pw");
-        assertTrue(AppHost.runUntil(CacheUtils::isLogin, 10000));
+        AppHost.signIn("bob");
         CacheUtils.logout();
         d.etPassword.setText("bad");
         d.findViewById(R.id.btnLogin).performClick();
@@ -132,8 +130,7 @@ public class SettingsTest {
 
     @Test
     public void signOutAsksThenCancelKeepsConfirmClears() {
-        LoginInterface.Login("bob", "pw");
-        assertTrue(AppHost.runUntil(CacheUtils::isLogin, 10000));
+        AppHost.signIn("bob");
         openTab();
         assertEquals("bob", user());
         AppHost.tap("退出登录");

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnorex.ad.net.CacheUtils;
-import com.elnorex.ad.net.InterfaceManager.LoginInterface;
 import com.elnorex.ad.net.constants.FeatureEnum;
 import com.elnorex.ad.net.util.SharePreferenceUtils;
 import com.google.gson.Gson;
@@ -162,7 +161,7 @@ public class TestFlowTest {
 
         CacheUtils.logout();
         server.grantFeature("counted", "TORNEZA", true, 2);
-        signIn("counted");
+        AppHost.signIn("counted");
         finish(AIDesEnum.IQRUIWENDES, RUIWEN_RIGHT);
         assertTrue(AppHost.runUntil(() -> CacheUtils.getUserFeature(FeatureEnum.TORNEZA).getAmount() == 1, 10000));
         AppHost.tap("查看测试结果");
@@ -172,7 +171,7 @@ public class TestFlowTest {
     @Test
     public void resultScoresCountsReadsAndOffersAgainAndDone() {
         server.grantFeature("reader", "TORNEZA", false, 0);
-        signIn("reader");
+        AppHost.signIn("reader");
         TorneZaActivity a = finish(AIDesEnum.MBTIDES, "在家独处", "与人交流", "主动发言");
         AppHost.tap("查看测试结果");
         assertTrue(AppHost.runUntil(() -> AppHost.find("外向型(E)\n从与人交往中获得能量。") != null, 5000));
@@ -195,7 +194,7 @@ public class TestFlowTest {
     @Test
     public void resultObserverRangesTypesAndFallback() {
         server.grantFeature("rules", "TORNEZA", false, 0);
-        signIn("rules");
+        AppHost.signIn("rules");
         finish(AIDesEnum.IQRUIWENDES, "白色方块", "□", "●●●●");
         AppHost.tap("查看测试结果");
         assertTrue(AppHost.runUntil(() -> AppHost.find("推理能力良好\n答对大部分题目。") != null, 5000));
@@ -253,10 +252,6 @@ public class TestFlowTest {
         return a;
     }
 
-    private static void signIn(String user) {
-        LoginInterface.Login(user, "pw");
-        assertTrue(AppHost.runUntil(CacheUtils::isLogin, 10000));
-    }
 
     private static void logInThroughDialog(String user) {
         List<View> windows = AppHost.windows();

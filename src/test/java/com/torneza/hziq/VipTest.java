@@ -80,11 +80,6 @@ public class VipTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void signIn(String user) {
-        CacheUtils.logout();
-        LoginInterface.Login(user, "pw");
-        await(CacheUtils::isLogin);
-    }
 
     private static void setConfig(String key, String value) {
         LoginVO data = CacheUtils.getLoginData();
@@ -139,7 +134,7 @@ public class VipTest {
 
     @Test
     public void payButtonsFollowConfigAndInstalledWechat() {
-        signIn("wx");
+        AppHost.signIn("wx");
         setConfig("wxappId", "wx0123456789");
         setConfig("disableAlipay", "true");
         BottomBuyVipFragment sheet = openSheet(openVipPage());
@@ -173,7 +168,7 @@ public class VipTest {
 
     @Test
     public void paymentUnpaidThenPaidOpensTheResult() {
-        signIn("buyer");
+        AppHost.signIn("buyer");
         TorneZaActivity test = finishTest();
         AppHost.tap("查看测试结果");
         awaitText("6.9 元");
@@ -196,7 +191,7 @@ public class VipTest {
 
     @Test
     public void buyVipPreselectsMiddleAndPaysAfterAgreement() {
-        signIn("member");
+        AppHost.signIn("member");
         BuyVipActivity a = AppHost.launch(BuyVipActivity.class, new Intent());
         awaitText("永久会员");
         assertNotNull(AppHost.find("开通VIP会员，不限次数查看全部测试结果与详细解析。"));
@@ -221,7 +216,7 @@ public class VipTest {
     @Test
     public void buyVipWithoutProductOrSession() {
         server.grantFeature("vip", "TORNEZA", false, 0);
-        signIn("vip");
+        AppHost.signIn("vip");
         BuyVipActivity a;
         synchronized (server) {
             a = AppHost.launch(BuyVipActivity.class, new Intent());
@@ -243,7 +238,7 @@ public class VipTest {
     @Test
     public void finishingATestConsumesOneUse() {
         server.grantFeature("limited", "TORNEZA", true, 2);
-        signIn("limited");
+        AppHost.signIn("limited");
         TorneZaActivity a = finishTest();
         await(() -> CacheUtils.getUserFeature(FeatureEnum.TORNEZA).getAmount() == 1);
         await(() -> !a.finishFragment.progressDialog.isShowing());
@@ -259,13 +254,13 @@ public class VipTest {
         server.grantFeature("unlimited", "TORNEZA", false, 0);
         server.grantFeature("left", "TORNEZA", true, 1);
         server.grantFeature("none", "TORNEZA", true, 0);
-        signIn("unlimited");
+        AppHost.signIn("unlimited");
         assertTrue(CacheUtils.canUse(FeatureEnum.TORNEZA));
-        signIn("left");
+        AppHost.signIn("left");
         assertTrue(CacheUtils.canUse(FeatureEnum.TORNEZA));
-        signIn("none");
+        AppHost.signIn("none");
         assertFalse(CacheUtils.canUse(FeatureEnum.TORNEZA));
-        signIn("new");
+        AppHost.signIn("new");
         assertNull(CacheUtils.getUserFeature(FeatureEnum.TORNEZA));
         assertFalse(CacheUtils.canUse(FeatureEnum.TORNEZA));
         assertTrue(CacheUtils.isNeedPay());
