@@ -4,10 +4,9 @@ package n2;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 public class IdleConnectionPool {
-    public static final Executor executor = Executors.newCachedThreadPool();
+    public static Executor executor;
     public final Deque<PooledConnection> connections = new ArrayDeque<>();
     public long keepAliveDurationNs;
     public int maxIdleConnections;

@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,6 +26,8 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 
 public final class StubServer {
+    /** sku, name, price */
+    private static final String[][] PRODUCTS = {{"vip_once", "单次解锁", "6.9"}, {"vip_month", "月度会员", "19.9"}, {"vip_forever", "永久会员", "39.9"}};
     private static StubServer instance;
     private final Gson gson = new Gson();
     private final Map<String, String> files = new HashMap<>();
@@ -115,8 +116,7 @@ public final class StubServer {
     }
 
     private static Map<String, Object> product(String sku) {
-        String[][] table = {{"vip_once", "单次解锁", "6.9"}, {"vip_month", "月度会员", "19.9"}, {"vip_forever", "永久会员", "39.9"}};
-        for (String[] row : table) {
+        for (String[] row : PRODUCTS) {
             if (row[0].equals(sku)) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("sku", row[0]);
@@ -159,12 +159,7 @@ public final class StubServer {
     }
 
     private static JsonObject read(InputStream in) throws IOException {
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        for (int n; (n = in.read(chunk)) > 0; ) {
-            buf.write(chunk, 0, n);
-        }
-        String body = buf.toString("UTF-8");
+        String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         JsonElement json = body.isEmpty() ? null : JsonParser.parseString(body);
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
     }
@@ -209,9 +204,9 @@ public final class StubServer {
                 return answer(200, "ok", configs);
             case "productList":
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (String sku : new String[]{"vip_once", "vip_month", "vip_forever"}) {
-                    if (str(in, "feature").equals(features(sku).get(0).get("feature"))) {
-                        list.add(product(sku));
+                for (String[] row : PRODUCTS) {
+                    if (str(in, "feature").equals(features(row[0]).get(0).get("feature"))) {
+                        list.add(product(row[0]));
                     }
                 }
                 return answer(200, "ok", list);

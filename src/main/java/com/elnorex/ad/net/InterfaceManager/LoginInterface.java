@@ -27,7 +27,7 @@ public class LoginInterface {
     }
 
     /** The configs are kept in the login data, signed in or not. */
-    public static void runLoadConfigs() {
+    private static void runLoadConfigs() {
         DataResponse<Map<String, String>> response = HttpUtils.getInstance().getService(CommonApiService.class).getConfigs();
         if (response.success()) {
             LoginVO loginVO = CacheUtils.getLoginData();

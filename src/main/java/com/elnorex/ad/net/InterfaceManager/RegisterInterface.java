@@ -14,8 +14,7 @@ public class RegisterInterface {
         LoginInterface.finishLogin(dto, HttpUtils.getInstance().getService(CommonApiService.class).register(dto));
     }
 
-    /** Whether the server sent the code. */
-    public static boolean runSendSmsCode(SendSmsCodeDto dto) {
-        return HttpUtils.getInstance().getService(CommonApiService.class).sendSmsCode(dto).success();
+    public static void runSendSmsCode(SendSmsCodeDto dto) {
+        HttpUtils.getInstance().getService(CommonApiService.class).sendSmsCode(dto);
     }
 }

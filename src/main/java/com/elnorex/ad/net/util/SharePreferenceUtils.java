@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import com.elnorex.ad.net.NetApplication;
 
 /**
- * The library's preferences file; a value's type follows the default given (Boolean, Integer, Long,
- * Float, else String).
+ * The library's preferences file; a value's type follows the default given (Boolean, Integer, else
+ * String).
  */
 public class SharePreferenceUtils {
     private static SharedPreferences prefs() {
@@ -19,12 +19,8 @@ public class SharePreferenceUtils {
             return sp.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return sp.getFloat(key, (Float) defaultValue);
         }
-        return sp.getString(key, defaultValue == null ? null : defaultValue.toString());
+        return sp.getString(key, (String) defaultValue);
     }
 
     public static void put(String key, Object value) {
@@ -33,12 +29,8 @@ public class SharePreferenceUtils {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
-            editor.putString(key, value == null ? null : value.toString());
+            editor.putString(key, (String) value);
         }
         editor.apply();
     }
