@@ -12,11 +12,17 @@ import java.util.List;
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
-
     public abstract int getLayoutId(String tag);
 
-    public abstract String convertBrIdToString(int id);
+    /** Not called here; declared so the app's mapper can override it. */
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
+
+    /** Not called here; declared so the app's mapper can override it. */
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** Mappers of the libraries this one depends on. */
     public List<DataBinderMapper> collectDependencies() {

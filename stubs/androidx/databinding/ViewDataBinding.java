@@ -7,11 +7,9 @@ import android.view.View;
  * Base of the bindings: holds the root view of the bound layout.
  */
 public abstract class ViewDataBinding {
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 

@@ -18,10 +18,8 @@ public class FluentQuery {
 
     /** conditions[0] is the clause with ? placeholders, the rest are its values. */
     public FluentQuery where(String... conditions) {
-        if (conditions != null && conditions.length > 0) {
-            where = conditions[0];
-            args = Arrays.copyOfRange(conditions, 1, conditions.length);
-        }
+        where = conditions[0];
+        args = Arrays.copyOfRange(conditions, 1, conditions.length);
         return this;
     }
 
@@ -56,12 +54,9 @@ public class FluentQuery {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object read(Cursor cursor, int i, Class<?> t) {
         if (t.isEnum()) return Enum.valueOf((Class) t, cursor.getString(i));
-        if (t == int.class || t == Integer.class) return cursor.getInt(i);
-        if (t == long.class || t == Long.class) return cursor.getLong(i);
-        if (t == boolean.class || t == Boolean.class) return cursor.getInt(i) != 0;
-        if (t == double.class || t == Double.class) return cursor.getDouble(i);
-        if (t == float.class || t == Float.class) return cursor.getFloat(i);
-        if (t == short.class) return cursor.getShort(i);
+        if (t == int.class) return cursor.getInt(i);
+        if (t == long.class) return cursor.getLong(i);
+        if (t == boolean.class) return cursor.getInt(i) != 0;
         return cursor.getString(i);
     }
 }

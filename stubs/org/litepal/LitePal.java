@@ -1,6 +1,7 @@
 // Stand-in for LitePal (org.litepal:core, not served here): a small store on Android's SQLite with only
 // the calls this app makes. One table per class, made on first use; columns are the class's
-// non-static, non-transient fields of simple types (enums by name); an `id` field gets the row id.
+// non-static, non-transient int, long, boolean, String and enum fields (enums by name); an `id`
+// field gets the row id.
 package org.litepal;
 
 import android.content.Context;
@@ -56,8 +57,7 @@ public class LitePal {
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field f : columns(modelClass)) {
                 Class<?> t = f.getType();
-                sql.append(", \"").append(f.getName()).append("\" ").append(t == String.class || t.isEnum() ? "TEXT"
-                        : t == double.class || t == float.class || t == Double.class || t == Float.class ? "REAL" : "INTEGER");
+                sql.append(", \"").append(f.getName()).append("\" ").append(t == String.class || t.isEnum() ? "TEXT" : "INTEGER");
             }
             db.execSQL(sql.append(")").toString());
         }
@@ -76,8 +76,7 @@ public class LitePal {
                 Class<?> t = f.getType();
                 int m = f.getModifiers();
                 if (Modifier.isStatic(m) || Modifier.isTransient(m) || f.isSynthetic() || f.getName().equals("id")
-                        || !(t.isPrimitive() || t.isEnum() || t == String.class || t == Integer.class || t == Long.class
-                        || t == Boolean.class || t == Double.class || t == Float.class)) {
+                        || !(t == int.class || t == long.class || t == boolean.class || t == String.class || t.isEnum())) {
                     continue;
                 }
                 f.setAccessible(true);

@@ -1,5 +1,5 @@
-// Stand-in for LitePal's LitePalSupport (org.litepal:core): save, saveOrUpdate and delete of one row
-// through the org.litepal.LitePal stand-in.
+// Stand-in for LitePal's LitePalSupport (org.litepal:core): saveOrUpdate of one row through the
+// org.litepal.LitePal stand-in.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -12,16 +12,15 @@ import org.litepal.LitePal;
 public class LitePalSupport {
     private transient long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
+    /** Updates the first row matching the conditions (clause, values...), or inserts a new one. */
+    public synchronized boolean saveOrUpdate(String... conditions) {
+        List<? extends LitePalSupport> found = LitePal.where(conditions).find(getClass());
+        if (!found.isEmpty()) assignBaseObjId(((LitePalSupport) found.get(0)).baseObjId);
+        return save();
     }
 
     /** Inserts the row, or updates it once saved; the object's `id` field then holds the row id. */
-    public synchronized boolean save() {
+    private boolean save() {
         ContentValues values = new ContentValues();
         try {
             for (Field f : LitePal.columns(getClass())) {
@@ -33,7 +32,7 @@ public class LitePalSupport {
             throw new RuntimeException(e);
         }
         String table = LitePal.tableName(getClass());
-        if (isSaved()) {
+        if (baseObjId > 0) {
             LitePal.open(getClass()).update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)});
         } else {
             long id = LitePal.open(getClass()).insert(table, null, values);
@@ -41,19 +40,6 @@ public class LitePalSupport {
             assignBaseObjId(id);
         }
         return true;
-    }
-
-    /** Updates the first row matching the conditions (clause, values...), or saves a new one. */
-    public synchronized boolean saveOrUpdate(String... conditions) {
-        List<? extends LitePalSupport> found = LitePal.where(conditions).find(getClass());
-        if (!found.isEmpty()) assignBaseObjId(found.get(0).getBaseObjId());
-        return save();
-    }
-
-    public synchronized int delete() {
-        int deleted = isSaved() ? LitePal.delete(getClass(), baseObjId) : 0;
-        baseObjId = 0;
-        return deleted;
     }
 
     /** Records the row id, also in an `id` field of the object's class if it has one. */

@@ -11,7 +11,7 @@ import java.io.File;
  * Decodes an image file for LargeImageView.
  */
 public class FileBitmapDecoderFactory {
-    public final File file;
+    private final File file;
 
     public FileBitmapDecoderFactory(File file) {
         this.file = file;
