@@ -20,11 +20,11 @@ public class DatabaseManager {
      * Updates the row with the same key, or adds one. A save without a time (the re-save after
      * payment) counts as now, so it stays first in the list.
      */
-    public synchronized boolean saveHistory(HistoryBean bean) {
+    public synchronized void saveHistory(HistoryBean bean) {
         if (bean.getUpdateTime() == 0) {
             bean.setUpdateTime(System.currentTimeMillis());
         }
-        return bean.saveOrUpdate("key = ?", bean.getKey());
+        bean.saveOrUpdate("key = ?", bean.getKey());
     }
 
     public List<HistoryBean> getHistoryList() {

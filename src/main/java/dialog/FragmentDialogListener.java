@@ -24,8 +24,8 @@ import db.DatabaseManager;
  * evaluation (IQResultFragment). As a login callback: 5 refreshes SettingFragment.
  */
 public final class FragmentDialogListener implements ObservableOnSubscribe, DialogBuilder.DialogClickCallback {
-    public final Object fragment;
-    public final int kind;
+    private final Object fragment;
+    private final int kind;
 
     public FragmentDialogListener(Object fragment, int kind) {
         this.fragment = fragment;

@@ -6,10 +6,6 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
-
-import com.zhishangceshi.gaojingjian.R;
-
 /**
  * 状态栏工具: the content is drawn under the status bar, so callers pad their title view by
  * {@link #getStatusBarHeight(Context)}.
@@ -17,13 +13,15 @@ import com.zhishangceshi.gaojingjian.R;
 public class StatusBarUtils {
 
     /**
-     * @param useThemeColor true colours the status bar with colorPrimary, false leaves it transparent
+     * Makes the status bar transparent.
+     *
+     * @param useThemeColor false at every call, and not read
      * @param lightMode     true switches to dark status-bar icons (for light title bars)
      */
     public static void setTransparentStatus(Activity activity, boolean useThemeColor, boolean lightMode) {
         View decorView = activity.getWindow().getDecorView();
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        activity.getWindow().setStatusBarColor(useThemeColor ? ContextCompat.getColor(activity, R.color.colorPrimary) : Color.TRANSPARENT);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         setLightMode(lightMode, activity);
     }
 

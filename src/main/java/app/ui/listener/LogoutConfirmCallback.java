@@ -9,7 +9,7 @@ import dialog.ConfirmDialog;
  * 退出登录确认回调：确认后清除登录信息并刷新设置页，取消不做处理
  */
 public class LogoutConfirmCallback implements ConfirmDialog.ConfirmCallback {
-    public final SettingFragment fragment;
+    private final SettingFragment fragment;
 
     public LogoutConfirmCallback(SettingFragment fragment) {
         this.fragment = fragment;

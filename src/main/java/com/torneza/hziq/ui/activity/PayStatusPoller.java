@@ -23,8 +23,8 @@ public class PayStatusPoller implements Runnable {
     public static int maxPolls = 20;
     public static long pollInterval = 1500L;
 
-    public final BuyVipActivity activity;
-    public final String orderNo;
+    private final BuyVipActivity activity;
+    private final String orderNo;
 
     public PayStatusPoller(BuyVipActivity activity, String orderNo) {
         this.activity = activity;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * 会员商品列表：名称、价格和选中标记，点击一行即选中该商品
  */
 public class BuyAdapter extends RecyclerView.Adapter<BuyAdapter.Holder> {
-    public final Context context;
+    private final Context context;
     public ArrayList<ProductVO> products = new ArrayList<>();
     public ProductVO selectedProduct;
 
@@ -42,12 +42,7 @@ public class BuyAdapter extends RecyclerView.Adapter<BuyAdapter.Holder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The check moves from the old product to this one.
-                if (selectedProduct != null) {
-                    selectedProduct.setChecked(false);
-                }
                 selectedProduct = product;
-                product.setChecked(true);
                 notifyDataSetChanged();
             }
         });

@@ -22,7 +22,7 @@ import java.util.List;
  * Home grid of tests (HomeQuestion rows). A tap opens TorneZaActivity with the test's desEnum.
  */
 public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.Holder> {
-    public final Context context;
+    private final Context context;
     public List list = new ArrayList();
     public HomeClickListener clickListener;
 

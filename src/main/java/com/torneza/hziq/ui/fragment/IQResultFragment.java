@@ -23,13 +23,12 @@ import dialog.FragmentDialogListener;
 import app.ui.listener.ResultObserver;
 
 /**
- * Result of a test, scored by ResultObserver from the test's evaluation. "再测一次" (hidden for a
+ * Result of a test, scored by ResultObserver from the test's evaluation. "重新测试" (hidden for a
  * history entry) posts AgainEvent and closes the result screen without FinishEvent.
  */
 public class IQResultFragment extends BaseFragment<FragmentResultBinding> implements View.OnClickListener {
     public AIDesEnum desEnum;
     public String score = "";
-    public boolean isFromHistory;
 
     @Override
     public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -38,6 +37,7 @@ public class IQResultFragment extends BaseFragment<FragmentResultBinding> implem
 
     @Override
     public void initView() {
+        boolean isFromHistory = false;
         if (getArguments() != null) {
             desEnum = (AIDesEnum) getArguments().getSerializable("desEnum");
             score = getArguments().getString("score", "");

@@ -4,8 +4,8 @@ package com.torneza.hziq.ui.fragment;
  * Order-status polling for BottomBuyVipFragment; the body is the activity poller's poll.
  */
 public class PayStatusPoller implements Runnable {
-    public final BottomBuyVipFragment fragment;
-    public final String orderNo;
+    private final BottomBuyVipFragment fragment;
+    private final String orderNo;
 
     public PayStatusPoller(BottomBuyVipFragment fragment, String orderNo) {
         this.fragment = fragment;

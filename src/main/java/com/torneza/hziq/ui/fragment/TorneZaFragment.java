@@ -39,8 +39,8 @@ public class TorneZaFragment extends BaseFragment<FragmentTorneZaBinding> implem
     public List<AIQuestionBean.QuestionsDTO> questions;
     public int currentIndex;
     public String score = "";
-    public TextAnswerAdapter adapter;
-    public String imagePath;
+    private TextAnswerAdapter adapter;
+    private String imagePath;
 
     @Override
     public int getLayoutId(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public class TorneZaFragment extends BaseFragment<FragmentTorneZaBinding> implem
         adapter.notifyDataSetChanged();
     }
 
-    public void showFinish() {
+    private void showFinish() {
         Bundle bundle = new Bundle();
         bundle.putString("score", score);
         bundle.putSerializable("desEnum", desEnum);
