@@ -2,12 +2,9 @@ package a1;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.elnorex.ad.bean.ADBean;
 import com.zhishangceshi.gaojingjian.R;
 
@@ -26,10 +23,7 @@ public class AdDialog extends Dialog {
         setContentView(R.layout.dialog_ad);
         ADBean ad = AdSettings.pickSelfAd();
         ImageView ivAd = findViewById(R.id.ivAd);
-        if (ad != null) {
-            ((TextView) findViewById(R.id.tvAdTitle)).setText(ad.title);
-            if (!TextUtils.isEmpty(ad.image)) Glide.with(getContext()).load(ad.image).into(ivAd);
-        }
+        AdSettings.bindSelfAd(ad, findViewById(R.id.tvAdTitle), ivAd);
         setOnShowListener(d -> {
             if (adListener != null) adListener.onAdShow();
         });

@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.elnorex.ad.bean.ADBean;
 import com.elnorex.ad.bean.ConfigBean;
 import com.elnorex.ad.bean.WXGZHBean;
@@ -25,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import prefs.PrefsHelper;
 import text.PathBuilder;
 
 /**
@@ -37,14 +41,11 @@ public class AdSettings {
     private static final Gson GSON = new Gson();
     private static final Random RANDOM = new Random();
 
-    /** Parsed config.json; null until one is loaded, and then no ad SDK is used. */
+    /** Parsed config.json; while it is null (none loaded yet) no ad SDK is used. */
     public static ConfigBean config;
     public static PublicConfig publicConfig;
     public static List<ADBean> selfAds = new ArrayList<>();
-    public static List<WXGZHBean> wxgzhList = new ArrayList<>();
-    public static String videoJson = "";
-    public static String zixunJson = "";
-    /** Cleared when the user closes a banner; loadAds then shows no more banners. */
+    /** Cleared when the user closes a banner; showBanner then shows no more banners. */
     public static boolean bannerEnabled = true;
     public static boolean initialized;
     /** This build's market channel (UMENG_CHANNEL), matched against the config's no* lists. */
@@ -110,6 +111,13 @@ public class AdSettings {
         return ads.isEmpty() ? null : ads.get(RANDOM.nextInt(ads.size()));
     }
 
+    /** Puts the ad's title and picture into the given views; nothing for a null ad. */
+    public static void bindSelfAd(ADBean ad, TextView title, ImageView image) {
+        if (ad == null) return;
+        title.setText(ad.title);
+        if (!TextUtils.isEmpty(ad.image)) Glide.with(image).load(ad.image).into(image);
+    }
+
     public static void openSelfAd(Context context, ADBean ad) {
         if (ad == null || TextUtils.isEmpty(ad.url)) return;
         try {
@@ -150,7 +158,7 @@ public class AdSettings {
 
     /** A JSON string SplashInitTask stored in the "AppConfig" preferences, "" when absent. */
     public static String savedJson(Context context, String key) {
-        return context.getSharedPreferences("AppConfig", Context.MODE_PRIVATE).getString(key, "");
+        return PrefsHelper.getString(context, key);
     }
 
     public static void applyConfig(Context context, String json) {
@@ -165,16 +173,17 @@ public class AdSettings {
         selfAds = parseList(json, ADBean.class);
     }
 
+    /**
+     * Nothing in this app reads the stored video, zixun or WeChat-account JSON back, so this and the
+     * next two load nothing.
+     */
     public static void loadVideoConfig(Context context) {
-        videoJson = savedJson(context, "VideoJson");
     }
 
     public static void loadZixunConfig(Context context) {
-        zixunJson = savedJson(context, "zixunJson");
     }
 
     public static void loadWxgzhConfig(Context context) {
-        wxgzhList = parseWxgzhList(savedJson(context, "wxgzhJson"));
     }
 
     /** The accounts in wxgzh.json; empty for "" or bad JSON. */

@@ -10,19 +10,15 @@ import b1.SplashCallback;
 
 /**
  * GDT splash callbacks, passed on to the splash listener as CsjSplashListener does. A finishing
- * activity gets no failure report.
+ * activity gets no failure report. host and container are accepted but not stored.
  */
 public class GdtSplashListener implements SplashADListener {
-    public final AdManager host;
     public final SplashCallback listener;
     public final Activity activity;
-    public final RelativeLayout container;
 
     public GdtSplashListener(AdManager host, SplashCallback listener, Activity activity, RelativeLayout container) {
-        this.host = host;
         this.listener = listener;
         this.activity = activity;
-        this.container = container;
     }
 
     @Override

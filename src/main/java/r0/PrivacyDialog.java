@@ -14,8 +14,8 @@ import com.torneza.hziq.ui.activity.PolicyActivity;
 import com.zhishangceshi.gaojingjian.R;
 
 /**
- * The privacy consent at first start (dialogs.SplashDialog is this class): its text links to the user
- * agreement and the privacy policy; only "同意" or "不同意" closes it, and the choice goes to listener.
+ * The privacy consent at first start: its text links to the user agreement and the privacy policy;
+ * only "同意" or "不同意" closes it, and the choice goes to listener.
  */
 public class PrivacyDialog extends Dialog {
     public interface Callback {

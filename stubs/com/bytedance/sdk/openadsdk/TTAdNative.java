@@ -5,7 +5,7 @@ package com.bytedance.sdk.openadsdk;
 import java.util.List;
 
 public class TTAdNative {
-    public static final int NO_AD = 20001;
+    private static final int NO_AD = 20001;
 
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);

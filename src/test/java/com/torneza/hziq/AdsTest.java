@@ -96,7 +96,7 @@ public class AdsTest {
         assertTrue(AdSettings.isAdEnabled() && AdSettings.isShowSplash() && AdSettings.isShowSelfAd());
         assertEquals("自家广告", AdSettings.selfAds.get(0).title);
         assertEquals("2", prefs.getString("selfadVersion", ""));
-        assertEquals("w1", AdSettings.wxgzhList.get(0).id);
+        assertEquals("w1", AdSettings.parseWxgzhList(prefs.getString("wxgzhJson", "")).get(0).id);
         String image = PathBuilder.pathPrefix(null) + "w1.jpg";
         assertEquals("IMG", read(image));
         assertEquals("SO", read(AdSettings.qhbPath));

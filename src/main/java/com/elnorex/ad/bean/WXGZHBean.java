@@ -5,6 +5,5 @@ package com.elnorex.ad.bean;
  */
 public class WXGZHBean {
     public String id;
-    public String name;
     public String image;
 }

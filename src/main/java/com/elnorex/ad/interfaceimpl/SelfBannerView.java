@@ -1,18 +1,17 @@
 package com.elnorex.ad.interfaceimpl;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.elnorex.ad.bean.ADBean;
 
 import adconfig.AdSettings;
 import b1.EmptyAdListener;
 import b1.SelfAdListener;
+import utils.AppUtils;
 
 /**
  * A self-promotion banner: the ad's picture and title in one row. It reports show and tap to its
@@ -25,16 +24,13 @@ public class SelfBannerView extends LinearLayout {
     public SelfBannerView(Context context) {
         super(context);
         setGravity(Gravity.CENTER_VERTICAL);
-        int size = (int) (50 * getResources().getDisplayMetrics().density);
+        int size = AppUtils.dp2px(50);
         ImageView image = new ImageView(context);
         addView(image, new LayoutParams(size, size));
         TextView title = new TextView(context);
         title.setPadding(size / 5, 0, 0, 0);
         addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        if (ad != null) {
-            title.setText(ad.title);
-            if (!TextUtils.isEmpty(ad.image)) Glide.with(this).load(ad.image).into(image);
-        }
+        AdSettings.bindSelfAd(ad, title, image);
         setOnClickListener(v -> listener.onAdClick(ad));
     }
 

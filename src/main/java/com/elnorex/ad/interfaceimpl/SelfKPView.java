@@ -2,18 +2,17 @@ package com.elnorex.ad.interfaceimpl;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.elnorex.ad.bean.ADBean;
 
 import adconfig.AdSettings;
 import b1.EmptyAdListener;
 import b1.SelfAdListener;
+import utils.AppUtils;
 
 /**
  * A full-screen self-promotion splash ("开屏"): the ad's picture and title with a "跳过" button. It
@@ -32,27 +31,23 @@ public class SelfKPView extends FrameLayout {
 
     public SelfKPView(Context context) {
         super(context);
-        float dp = getResources().getDisplayMetrics().density;
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextView title = new TextView(context);
         title.setTextSize(20);
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        titleParams.bottomMargin = (int) (48 * dp);
+        titleParams.bottomMargin = AppUtils.dp2px(48);
         addView(title, titleParams);
         TextView skip = new TextView(context);
         skip.setText("跳过");
         skip.setTextColor(Color.WHITE);
         skip.setBackgroundColor(0x66000000);
-        skip.setPadding((int) (16 * dp), (int) (8 * dp), (int) (16 * dp), (int) (8 * dp));
+        skip.setPadding(AppUtils.dp2px(16), AppUtils.dp2px(8), AppUtils.dp2px(16), AppUtils.dp2px(8));
         LayoutParams skipParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
-        skipParams.setMargins(0, (int) (32 * dp), (int) (16 * dp), 0);
+        skipParams.setMargins(0, AppUtils.dp2px(32), AppUtils.dp2px(16), 0);
         addView(skip, skipParams);
-        if (ad != null) {
-            title.setText(ad.title);
-            if (!TextUtils.isEmpty(ad.image)) Glide.with(this).load(ad.image).into(image);
-        }
+        AdSettings.bindSelfAd(ad, title, image);
         image.setOnClickListener(v -> listener.onAdClick(ad));
         skip.setOnClickListener(v -> close.run());
     }
