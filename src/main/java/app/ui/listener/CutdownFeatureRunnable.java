@@ -15,7 +15,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 扣减功能次数，失败时每3秒重试，3次都失败则发出失败事件
+ * 扣减功能次数，失败时每3秒重试直到成功
  */
 public class CutdownFeatureRunnable implements Runnable {
     public final IQFinishTestFragment fragment;
@@ -29,7 +29,6 @@ public class CutdownFeatureRunnable implements Runnable {
     public void run() {
         // The loop runs until cutdownRunning is cleared. Another thread clearing it also stops the
         // retries, but the flag is checked only once per attempt.
-        int tries = 0;
         while (fragment.cutdownRunning.get()) {
             DataResponse<List<UserFeatureVO>> resp = HttpUtils.getInstance().getService(CommonApiService.class).cutdownFeature(dto);
             if (resp.success()) {
@@ -40,10 +39,6 @@ public class CutdownFeatureRunnable implements Runnable {
                 data.setUserFeatures(resp.getData());
                 CacheUtils.setLoginData(data);
                 EventBus.getDefault().post((new CutdownFeatureEvent()).setSucceed(resp.success()));
-            } else if (++tries >= 3) {
-                // Gives up, and the failed event still closes the progress dialog.
-                fragment.cutdownRunning.set(false);
-                EventBus.getDefault().post((new CutdownFeatureEvent()).setSucceed(false));
             } else {
                 try {
                     // A failed attempt waits 3000 ms before retrying; an interrupt ends only this

@@ -169,6 +169,22 @@ public class TestFlowTest {
     }
 
     @Test
+    public void aUseTheServerRefusesKeepsTheResultClosedAndRetries() {
+        server.grantFeature("used_up", "TORNEZA", true, 1);
+        AppHost.signIn("used_up");
+        server.grantFeature("used_up", "TORNEZA", true, 0);
+        TorneZaActivity a = finish(AIDesEnum.IQRUIWENDES, RUIWEN_RIGHT);
+        // the third refusal is where a give-up would close the dialog
+        assertTrue(AppHost.runUntil(() -> server.requestedPaths().stream().filter("/api/cutdownFeature"::equals).count() >= 3, 10000));
+        AppHost.run(300);
+        assertTrue(a.finishFragment.progressDialog.isShowing());
+        assertFalse(AppHost.top() instanceof IQResultActivity);
+        a.finish();
+        AppHost.run(300);
+        assertFalse(a.finishFragment.cutdownRunning.get());
+    }
+
+    @Test
     public void resultScoresCountsReadsAndOffersAgainAndDone() {
         server.grantFeature("reader", "TORNEZA", false, 0);
         AppHost.signIn("reader");
