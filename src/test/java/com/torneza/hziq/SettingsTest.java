@@ -2,6 +2,7 @@ package com.torneza.hziq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
 import com.elnorex.ad.net.CacheUtils;
 import com.elnorex.ad.net.common.vo.LoginVO;
 import com.google.zxing.BinaryBitmap;
@@ -238,5 +240,13 @@ public class SettingsTest {
         LargeImageActivity c = large(new Intent());
         assertEquals("图片路径为空", ShadowToast.getTextOfLatestToast());
         assertTrue(c.isFinishing());
+
+        LargeImageActivity d = large(new Intent().putExtra("imagePath", "file://" + file.getPath()));
+        ImageView loaded = d.findViewById(R.id.imageView);
+        assertTrue(AppHost.runUntil(() -> loaded.getDrawable() != null, 5000));
+        RuntimeEnvironment.getApplication().onLowMemory();
+        AppHost.run(200);
+        Bitmap kept = ((BitmapDrawable) loaded.getDrawable()).getBitmap();
+        assertNotSame(kept, Glide.get(d).getBitmapPool().getDirty(30, 20, kept.getConfig()));
     }
 }

@@ -334,9 +334,10 @@ public class IQResultBean extends LitePalSupport implements Serializable, Parcel
     /**
      * A flat set of string fields. Every getter returns "" in place of null and every setter
      * stores "" for null, so a field that was never set reads the same as one set to an empty
-     * string. This class implements neither Parcelable nor Serializable itself.
+     * string. It is Serializable, so the result bean that holds it can be serialized; it is not
+     * Parcelable.
      */
-    public static class FieldOptionsBean {
+    public static class FieldOptionsBean implements Serializable {
 
         private String advantage;
         private String analyse;

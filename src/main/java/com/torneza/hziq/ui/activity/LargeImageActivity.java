@@ -69,8 +69,9 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         imageView.setImage(resource);
-                        // Returning false lets Glide carry on with its own handling of the result.
-                        return false;
+                        // Returning true keeps the preload target from clearing the request, so
+                        // Glide holds the bitmap the view shows until this screen is destroyed.
+                        return true;
                     }
 
                     @Override
