@@ -34,11 +34,6 @@ import com.elnorex.ad.interfaceimpl.SelfKPView;
 import java.util.HashMap;
 import java.util.Map;
 
-import a1.AdDialog;
-import a1.RatingDialog;
-import b1.EmptyAdListener;
-import b1.SelfAdListener;
-import b1.SplashCallback;
 import adconfig.AdSettings;
 
 /**

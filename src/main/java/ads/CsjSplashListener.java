@@ -11,7 +11,6 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.torneza.hziq.ui.activity.SplashActivityCallback;
 
-import b1.SplashCallback;
 import adconfig.AdSettings;
 
 /**

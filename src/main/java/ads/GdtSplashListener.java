@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import b1.SplashCallback;
-
 /**
  * GDT splash callbacks, passed on to the splash listener as CsjSplashListener does. A finishing
  * activity gets no failure report. host and container are accepted but not stored.

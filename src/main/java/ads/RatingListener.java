@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
 
-import a1.RatingCallback;
-
 /**
  * Handles the rating dialog's positive action for AdManager.loadAds.
  */

@@ -3,7 +3,7 @@ package app.listeners;
 import com.elnorex.ad.net.util.SharePreferenceUtils;
 import com.torneza.hziq.ui.activity.SplashActivity;
 
-import r0.PrivacyDialog;
+import dialog.PrivacyDialog;
 
 /**
  * Answers the privacy dialog on the splash screen: agreeing is remembered and starts the login flow,

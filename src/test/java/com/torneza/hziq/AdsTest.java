@@ -39,7 +39,7 @@ import adconfig.AdSettings;
 import ads.AdManager;
 import ads.BannerListener;
 import app.listeners.SplashInitTask;
-import b1.SplashCallback;
+import ads.SplashCallback;
 import stubserver.StubServer;
 import text.PathBuilder;
 

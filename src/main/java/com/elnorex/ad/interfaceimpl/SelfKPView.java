@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.elnorex.ad.bean.ADBean;
 
 import adconfig.AdSettings;
-import b1.EmptyAdListener;
-import b1.SelfAdListener;
+import ads.EmptyAdListener;
+import ads.SelfAdListener;
 import utils.AppUtils;
 
 /**

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import b1.SplashCallback;
+import ads.SplashCallback;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.listeners.PrivacyDialogListener;
 import app.listeners.SplashInitTask;
 
-import r0.PrivacyDialog;
+import dialog.PrivacyDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -1,4 +1,4 @@
-package b1;
+package ads;
 
 import com.torneza.hziq.ui.activity.SplashActivityCallback;
 

@@ -1,4 +1,4 @@
-package a1;
+package ads;
 
 /**
  * The rating dialog's positive action.

@@ -1,4 +1,4 @@
-package a1;
+package ads;
 
 import android.app.Dialog;
 import android.content.Context;

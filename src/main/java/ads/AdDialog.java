@@ -1,4 +1,4 @@
-package a1;
+package ads;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,7 +9,6 @@ import com.elnorex.ad.bean.ADBean;
 import com.zhishangceshi.gaojingjian.R;
 
 import adconfig.AdSettings;
-import b1.SelfAdListener;
 
 /**
  * Shows one self-promotion ad: a tap opens it, "关闭" closes the dialog. Events go to adListener.

@@ -1,4 +1,4 @@
-package b1;
+package ads;
 
 import com.elnorex.ad.bean.ADBean;
 
