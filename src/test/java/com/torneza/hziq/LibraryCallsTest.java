@@ -56,11 +56,11 @@ import app.transcode.BitmapDrawableTranscoder;
 import app.transcode.DrawableBytesTranscoder;
 import app.transcode.GifDrawableBytesTranscoder;
 import app.transcode.UnitTranscoder;
-import f3.Callback;
-import f3.HttpCall;
-import f3.Response;
-import n2.IdleConnectionPool;
-import n2.PooledConnection;
+import httpcall.Callback;
+import httpcall.HttpCall;
+import retrofit2.Response;
+import connectionpool.IdleConnectionPool;
+import connectionpool.PooledConnection;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -157,12 +157,12 @@ public class LibraryCallsTest {
     @Test
     public void deliveryReportsTheResponseOrCanceled() {
         HttpCall.AsyncCall.Delivery delivery = new HttpCall.AsyncCall.Delivery();
-        delivery.this$0 = new HttpCall.AsyncCall();
-        delivery.this$0.state = new HttpCall();
-        Response response = new Response();
+        delivery.call = new HttpCall.AsyncCall();
+        delivery.call.delegate = new HttpCall();
+        Response<Object> response = Response.success(null);
         List<Object> got = new ArrayList<>();
         Callback callback = new Callback() {
-            public void onResponse(HttpCall.AsyncCall call, Response r) {
+            public void onResponse(HttpCall.AsyncCall call, Response<?> r) {
                 got.add(r);
             }
 
@@ -171,7 +171,7 @@ public class LibraryCallsTest {
             }
         };
         new ArgsDispatchTask(delivery, callback, response, 1).run();
-        delivery.this$0.state.canceled = true;
+        delivery.call.delegate.canceled = true;
         new ArgsDispatchTask(delivery, callback, response, 1).run();
         assertEquals(Arrays.asList(response, "Canceled"), got);
     }

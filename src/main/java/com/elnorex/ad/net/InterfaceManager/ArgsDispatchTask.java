@@ -1,8 +1,8 @@
 package com.elnorex.ad.net.InterfaceManager;
 
-import f3.Callback;
-import f3.HttpCall;
-import f3.Response;
+import httpcall.Callback;
+import httpcall.HttpCall;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -32,13 +32,13 @@ public final class ArgsDispatchTask implements Runnable {
             default:
                 HttpCall.AsyncCall.Delivery delivery = (HttpCall.AsyncCall.Delivery) this.first;
                 Callback callback = (Callback) this.second;
-                Response response = (Response) this.third;
+                Response<?> response = (Response<?>) this.third;
                 // Cancellation is checked at delivery time. A call canceled after its response
                 // arrived still reports onFailure with "Canceled" instead of onResponse.
-                if (delivery.this$0.state.isCanceled()) {
-                    callback.onFailure(delivery.this$0, new IOException("Canceled"));
+                if (delivery.call.delegate.isCanceled()) {
+                    callback.onFailure(delivery.call, new IOException("Canceled"));
                 } else {
-                    callback.onResponse(delivery.this$0, response);
+                    callback.onResponse(delivery.call, response);
                 }
                 return;
         }

@@ -3,9 +3,9 @@ package com.elnorex.ad.net.InterfaceManager;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import l2.IoUtils;
-import n2.IdleConnectionPool;
-import n2.PooledConnection;
+import connectionpool.IdleConnectionPool;
+import connectionpool.PooledConnection;
+import okhttp3.internal.Util;
 
 /**
  * Kind 0 logs in with a String argument. Any other kind runs the cleanup loop for an
@@ -74,7 +74,7 @@ public final class IdleCleanupTask implements Runnable {
                         }
                     }
                     if (evict) {
-                        IoUtils.closeQuietly(longestIdleConnection.socket);
+                        Util.closeQuietly(longestIdleConnection.socket);
                         // After an eviction the loop scans again at once.
                         waitNanos = 0;
                     }

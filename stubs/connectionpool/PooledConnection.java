@@ -1,5 +1,5 @@
 // Stand-in for OkHttp's RealConnection as copied into IdleCleanupTask: a plain holder.
-package n2;
+package connectionpool;
 
 import java.net.Socket;
 

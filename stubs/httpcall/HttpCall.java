@@ -1,6 +1,6 @@
 // Stand-in for Retrofit's call internals copied into ArgsDispatchTask: HttpCall is the delegate call,
 // AsyncCall the executor-callback call holding it, Delivery the callback that delivers on the executor.
-package f3;
+package httpcall;
 
 public class HttpCall {
     public volatile boolean canceled;
@@ -10,10 +10,10 @@ public class HttpCall {
     }
 
     public static class AsyncCall {
-        public HttpCall state;
+        public HttpCall delegate;
 
         public static class Delivery {
-            public AsyncCall this$0;
+            public AsyncCall call;
         }
     }
 }

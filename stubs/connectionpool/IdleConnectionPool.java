@@ -1,5 +1,5 @@
 // Stand-in for OkHttp's RealConnectionPool as copied into IdleCleanupTask: a plain holder of the pool state.
-package n2;
+package connectionpool;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
