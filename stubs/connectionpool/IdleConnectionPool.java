@@ -3,10 +3,8 @@ package connectionpool;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.concurrent.Executor;
 
 public class IdleConnectionPool {
-    public static Executor executor;
     public final Deque<PooledConnection> connections = new ArrayDeque<>();
     public long keepAliveDurationNs;
     public int maxIdleConnections;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server and its config mirror (DECISIONS.md): JDK HTTP server on 127.0.0.1:18080,
+// Stand-in for the app's server and its config mirror: JDK HTTP server on 127.0.0.1:18080,
 // in-memory state. /api/* answers CommonApiService; other paths serve files given to putFile (404 otherwise).
 // Billing: orders stay unpaid and users hold no feature until a test calls markPaid or grantFeature.
 package stubserver;

@@ -48,7 +48,7 @@ public class DialogBuilder extends Dialog implements View.OnClickListener {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        LoginInterface.Login(name, password);
+        LoginInterface.login(name, password);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

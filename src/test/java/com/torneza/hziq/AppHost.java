@@ -114,7 +114,7 @@ public final class AppHost {
     /** Signs the user in through the app's LoginInterface against the server stand-in (the account is made on first use). */
     public static void signIn(String user) {
         CacheUtils.logout();
-        LoginInterface.Login(user, "pw");
+        LoginInterface.login(user, "pw");
         if (!runUntil(CacheUtils::isLogin, 10000)) {
             throw new AssertionError("sign-in failed: " + user);
         }

@@ -230,7 +230,7 @@ public class VipTest {
         awaitText("初始化数据失败或没有可购买商品，请重试！");
         AppHost.tap("重试");
         await(() -> !a.progressDialog.isShowing());
-        LoginInterface.Login("vip", "wrong");
+        LoginInterface.login("vip", "wrong");
         awaitToast("登录失败，请退出重新进入！");
         await(a::isDestroyed);
     }

@@ -8,12 +8,12 @@ public final class ActionTask implements Runnable {
     public static final ActionTask getVipListTask = new ActionTask(1);
     public final int kind;
 
-    public ActionTask(int i) {
-        this.kind = i;
+    public ActionTask(int kind) {
+        this.kind = kind;
     }
 
-    @Override // java.lang.Runnable
-    public final void run() {
+    @Override
+    public void run() {
         switch (this.kind) {
             case 0:
                 LoginInterface.runLogin();

@@ -16,15 +16,15 @@ public final class ArgsDispatchTask implements Runnable {
     public final Object second;
     public final Object third;
 
-    public ArgsDispatchTask(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ArgsDispatchTask(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
-    @Override // java.lang.Runnable
-    public final void run() {
+    @Override
+    public void run() {
         switch (this.kind) {
             case 0:
                 RegisterInterface.runRegister((String) this.first, (String) this.second, (String) this.third);

@@ -12,13 +12,13 @@ public final class DtoDispatchTask implements Runnable {
     public final int kind;
     public final Object dto;
 
-    public DtoDispatchTask(BaseDto baseDto, int i) {
-        this.kind = i;
-        this.dto = baseDto;
+    public DtoDispatchTask(BaseDto dto, int kind) {
+        this.kind = kind;
+        this.dto = dto;
     }
 
-    @Override // java.lang.Runnable
-    public final void run() {
+    @Override
+    public void run() {
         switch (this.kind) {
             case 0:
                 PayInterface.runCutdownFeature((CutdownFeatureAmountDto) this.dto);

@@ -1,8 +1,5 @@
 package com.elnorex.ad.net.InterfaceManager;
 
-import java.util.Objects;
-import java.util.concurrent.Executor;
-
 import connectionpool.IdleConnectionPool;
 import connectionpool.PooledConnection;
 import okhttp3.internal.Util;
@@ -15,22 +12,20 @@ public final class IdleCleanupTask implements Runnable {
     public final int kind;
     public final Object arg;
 
-    public IdleCleanupTask(Object obj, int i) {
-        this.kind = i;
-        this.arg = obj;
+    public IdleCleanupTask(Object arg, int kind) {
+        this.kind = kind;
+        this.arg = arg;
     }
 
-    @Override // java.lang.Runnable
-    public final void run() {
+    @Override
+    public void run() {
         long waitNanos;
         switch (this.kind) {
             case 0:
-                LoginInterface.runLoginWithArgument((String) this.arg);
+                LoginInterface.runLoginWithJson((String) this.arg);
                 return;
             default:
                 IdleConnectionPool pool = (IdleConnectionPool) this.arg;
-                Executor executor = IdleConnectionPool.executor;
-                Objects.requireNonNull(pool);
                 // Evicts the longest idle connection, or waits until the next one may expire
                 while (true) {
                     long nanoTime = System.nanoTime();

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Server configs and sign-in. Each asynchronous call posts exactly one event: loadConfigs a ConfigEvent,
- * Login an AutoLoginEvent.
+ * login an AutoLoginEvent.
  */
 public class LoginInterface {
     private static final Gson GSON = new Gson();
@@ -37,7 +37,7 @@ public class LoginInterface {
         EventBus.getDefault().post(new ConfigEvent().setSuccess(response.success()));
     }
 
-    public static void Login(String userName, String password) {
+    public static void login(String userName, String password) {
         AppExecutors.runNetworkIO(new IdleCleanupTask(GSON.toJson(new LoginDto(userName, password)), 0));
     }
 
@@ -47,7 +47,7 @@ public class LoginInterface {
     }
 
     /** Signs in with credentials given as LoginDto JSON. */
-    public static void runLoginWithArgument(String loginJson) {
+    public static void runLoginWithJson(String loginJson) {
         signIn(GSON.fromJson(loginJson, LoginDto.class));
     }
 

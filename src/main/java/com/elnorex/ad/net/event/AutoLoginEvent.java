@@ -1,6 +1,6 @@
 package com.elnorex.ad.net.event;
 
-/** Outcome of a sign-in (LoginInterface.Login/runLogin, RegisterInterface.runRegister). */
+/** Outcome of a sign-in (LoginInterface.login/runLogin, RegisterInterface.runRegister). */
 public class AutoLoginEvent {
     private boolean success;
 

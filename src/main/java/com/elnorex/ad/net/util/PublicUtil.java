@@ -24,7 +24,7 @@ public class PublicUtil {
     }
 
     /** The app icon's resource id, 0 if none. */
-    public static int getIconDrawable(Context context) {
+    public static int getIconResId(Context context) {
         return context.getApplicationInfo().icon;
     }
 

@@ -1,5 +1,6 @@
 package com.elnorex.ad.net.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.elnorex.ad.net.NetApplication;
@@ -10,7 +11,7 @@ import com.elnorex.ad.net.NetApplication;
  */
 public class SharePreferenceUtils {
     private static SharedPreferences prefs() {
-        return NetApplication.context.getSharedPreferences("elnorex", 0);
+        return NetApplication.context.getSharedPreferences("elnorex", Context.MODE_PRIVATE);
     }
 
     public static Object get(String key, Object defaultValue) {

@@ -41,7 +41,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         // The shown version is fixed text, not read from the package info.
         binding.tvVersion.setText("v3.0");
 
-        final int resourceId = PublicUtil.getIconDrawable(this);
+        final int resourceId = PublicUtil.getIconResId(this);
         // Zero means no icon resource, so the image request is skipped entirely.
         if (resourceId == 0) {
             return;

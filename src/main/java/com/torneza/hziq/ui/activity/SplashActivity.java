@@ -130,7 +130,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             //直接加载配置
             LoginInterface.loadConfigs();
         } else {
-            LoginInterface.Login(CacheUtils.getUserPassword().getUserName(), CacheUtils.getUserPassword().getPassword());
+            LoginInterface.login(CacheUtils.getUserPassword().getUserName(), CacheUtils.getUserPassword().getPassword());
         }
     }
 
