@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Random;
 
 import prefs.PrefsHelper;
-import text.PathBuilder;
 
 /**
  * Process-wide ad and config state (all static): the server's configs, the market channel, cache
@@ -193,7 +192,7 @@ public class AdSettings {
 
     public static void downloadWxgzhImage(WXGZHBean bean) {
         try {
-            downloadFile(bean.image, PathBuilder.concat(PathBuilder.pathPrefix(null), bean.id, ".jpg"));
+            downloadFile(bean.image, cacheDir + bean.id + ".jpg");
         } catch (Exception e) {
             Log.w(TAG, "wxgzh image " + bean.id + ": " + e);
         }

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.torneza.hziq.databinding.ActivitySplashBinding;
 import com.torneza.hziq.ui.activity.SplashActivity;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -28,7 +27,6 @@ import ads.AdCustomController;
 import ads.CsjAdStartCallback;
 import ads.CsjAdState;
 import prefs.PrefsHelper;
-import text.PathBuilder;
 import adconfig.AdSettings;
 import adconfig.GdtAdStartCallback;
 
@@ -53,20 +51,18 @@ public class SplashInitTask implements Runnable {
         // 选用AUTO页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-        SplashActivity mainActivity = activity;
-
-        String appid = new BaseDto().application;
-        String commoncopyappstoremethods = "zhishang";
-        if (TextUtils.isEmpty(commoncopyappstoremethods)) {
-            commoncopyappstoremethods = PrefsHelper.getString(mainActivity, "config");
+        String application = new BaseDto().application;
+        String appFolder = "zhishang";
+        if (TextUtils.isEmpty(appFolder)) {
+            appFolder = PrefsHelper.getString(activity, "config");
 
         }
-        if (TextUtils.isEmpty(commoncopyappstoremethods)) {
-            commoncopyappstoremethods = "appstore";
+        if (TextUtils.isEmpty(appFolder)) {
+            appFolder = "appstore";
         }
 
-        if (!TextUtils.isEmpty(appid)) {
-            AdSettings.application = appid;
+        if (!TextUtils.isEmpty(application)) {
+            AdSettings.application = application;
         }
         if (TextUtils.isEmpty(AdSettings.application)) {
             AdSettings.application = "ROOT";
@@ -74,17 +70,15 @@ public class SplashInitTask implements Runnable {
 
         // 设置配置下载地址（根地址取自清单meta-data CONFIG_BASE_URL）
         String base = PublicUtil.metadata(activity, "CONFIG_BASE_URL");
-        StringBuilder builder = PathBuilder.startBuilder(base, commoncopyappstoremethods);
         String separator = File.separator;
-        AdSettings.mainUrl = builder.append(separator).toString();
-        AdSettings.backupUrl = base + "videodata/" + commoncopyappstoremethods + separator;
-        AdSettings.spareUrl = base + "appvendor/" + commoncopyappstoremethods + separator;
+        AdSettings.mainUrl = base + appFolder + separator;
+        AdSettings.backupUrl = base + "videodata/" + appFolder + separator;
+        AdSettings.spareUrl = base + "appvendor/" + appFolder + separator;
 
-        SharedPreferences prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
         {
             // 先下载配置文件config
-            String jsonStr = AdSettings.fetchConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getadconfig")
-                    .append(AdSettings.queryParams(mainActivity)).toString());
+            String jsonStr = AdSettings.fetchConfig(base + "xly/webcloud/jsonadconfig/getadconfig" + AdSettings.queryParams(activity));
             if (TextUtils.isEmpty(jsonStr)) {
                 jsonStr = AdSettings.fetchConfig(AdSettings.mainUrl + AdSettings.configFolder + "/config.json");
             }
@@ -106,7 +100,7 @@ public class SplashInitTask implements Runnable {
 
         {
             // 下载公共配置文件PublicConfig
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             String jsonStr = AdSettings.fetchPublicConfig(AdSettings.mainUrl + "publicconfig.json");
             if (TextUtils.isEmpty(jsonStr)) {
                 jsonStr = AdSettings.fetchPublicConfig(AdSettings.backupUrl + "publicconfig.json");
@@ -115,8 +109,7 @@ public class SplashInitTask implements Runnable {
                 jsonStr = AdSettings.fetchPublicConfig(AdSettings.spareUrl + "publicconfig.json");
             }
             if (TextUtils.isEmpty(jsonStr)) {
-                jsonStr = AdSettings.fetchPublicConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getpublic")
-                        .append(AdSettings.queryParams(mainActivity)).toString());
+                jsonStr = AdSettings.fetchPublicConfig(base + "xly/webcloud/jsonadconfig/getpublic" + AdSettings.queryParams(activity));
             }
             if (!jsonStr.isEmpty()) {
                 SharedPreferences.Editor editor = prefs.edit();
@@ -129,10 +122,9 @@ public class SplashInitTask implements Runnable {
         }
         //下载在线视频解析规则
         {
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.onlineVideoParseVersion) && !AdSettings.publicConfig.onlineVideoParseVersion.equals(prefs.getString("onlineVideoParseVersion", ""))) {
-                String jsonStr = AdSettings.fetchVideoConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getvideo")
-                        .append(AdSettings.queryParams(mainActivity)).toString());
+                String jsonStr = AdSettings.fetchVideoConfig(base + "xly/webcloud/jsonadconfig/getvideo" + AdSettings.queryParams(activity));
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchVideoConfig(AdSettings.mainUrl + "video/video.json");
                 }
@@ -152,14 +144,13 @@ public class SplashInitTask implements Runnable {
         }
 
         {
-            AdSettings.loadVideoConfig(mainActivity);
+            AdSettings.loadVideoConfig(activity);
         }
-        /** 读取自定义广告*/
+        // 读取自定义广告
         {
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.selfadVersion) && !AdSettings.publicConfig.selfadVersion.equals(prefs.getString("selfadVersion", ""))) {
-                String jsonStr = AdSettings.fetchSelfadConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getselfad")
-                        .append(AdSettings.queryParams(mainActivity)).toString());
+                String jsonStr = AdSettings.fetchSelfadConfig(base + "xly/webcloud/jsonadconfig/getselfad" + AdSettings.queryParams(activity));
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchSelfadConfig(AdSettings.mainUrl + "selfad/selfad.json");
                 }
@@ -185,11 +176,10 @@ public class SplashInitTask implements Runnable {
 
         // 资讯配置，未下载到且没有已存的资讯时使用assets中的zixun.json
         {
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             String jsonStr = "";
             if (AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.zixunVersion) && !AdSettings.publicConfig.zixunVersion.equals(prefs.getString("zixunVersion", ""))) {
-                jsonStr = AdSettings.fetchZixunConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getzixun")
-                        .append(AdSettings.queryParams(mainActivity)).toString());
+                jsonStr = AdSettings.fetchZixunConfig(base + "xly/webcloud/jsonadconfig/getzixun" + AdSettings.queryParams(activity));
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchZixunConfig(AdSettings.mainUrl + "zixun/zixun.json");
                 }
@@ -208,7 +198,7 @@ public class SplashInitTask implements Runnable {
             }
             if (TextUtils.isEmpty(jsonStr) && TextUtils.isEmpty(prefs.getString("zixunJson", ""))) {
                 try {
-                    InputStream in = mainActivity.getResources().getAssets().open("zixun.json");
+                    InputStream in = activity.getResources().getAssets().open("zixun.json");
                     final int size = in.available();
                     byte[] buffer = new byte[size];
                     in.read(buffer);
@@ -227,15 +217,14 @@ public class SplashInitTask implements Runnable {
         }
 
         {
-            AdSettings.loadZixunConfig(mainActivity);
+            AdSettings.loadZixunConfig(activity);
         }
         {
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
             String jsonStr = "";
             if (AdSettings.publicConfig != null && !prefs.getString("wxgzhversion", "").equals(AdSettings.publicConfig.wxgzhversion)) {
                 // 下载微信公众号配置
-                jsonStr = AdSettings.fetchWxgzhConfig(PathBuilder.startBuilder(base + "xly/webcloud/", "jsonadconfig/getgzh")
-                        .append(AdSettings.queryParams(mainActivity)).toString());
+                jsonStr = AdSettings.fetchWxgzhConfig(base + "xly/webcloud/jsonadconfig/getgzh" + AdSettings.queryParams(activity));
                 if (TextUtils.isEmpty(jsonStr)) {
                     jsonStr = AdSettings.fetchWxgzhConfig(AdSettings.mainUrl + "wxgzh/wxgzh.json");
                 }
@@ -258,19 +247,19 @@ public class SplashInitTask implements Runnable {
             // 图片不存在时重新获取
             ArrayList<WXGZHBean> listWxGZH = AdSettings.parseWxgzhList(prefs.getString("wxgzhJson", ""));
             for (WXGZHBean wxgzhBean : listWxGZH) {
-                File picFile = new File(PathBuilder.concat(PathBuilder.pathPrefix(null), wxgzhBean.id, ".jpg"));
+                File picFile = new File(AdSettings.cacheDir + wxgzhBean.id + ".jpg");
                 if (!picFile.exists()) {
                     AdSettings.downloadWxgzhImage(wxgzhBean);
                 }
             }
 
         }
-        AdSettings.loadWxgzhConfig(mainActivity);
+        AdSettings.loadWxgzhConfig(activity);
 
         // 下载libqhb.so
         {
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
-            boolean isStartSuccess = true;
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            boolean downloaded = true;
             if (AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.qhbsourceVersion) && !AdSettings.publicConfig.qhbsourceVersion.equals(prefs.getString("qhbsourceVersion", "")) || !new File(AdSettings.qhbPath).exists()
                     && AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.qhbsourceVersion)) {
                 try {
@@ -282,11 +271,11 @@ public class SplashInitTask implements Runnable {
                         try {
                             AdSettings.downloadFile(AdSettings.spareUrl + "video/libqhb.so", AdSettings.qhbPath);
                         } catch (Exception e3) {
-                            isStartSuccess = false;
+                            downloaded = false;
                         }
                     }
                 }
-                if (isStartSuccess) {
+                if (downloaded) {
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("qhbsourceVersion", AdSettings.publicConfig.qhbsourceVersion);
                     editor.apply();
@@ -300,8 +289,8 @@ public class SplashInitTask implements Runnable {
         }
         // 第二动态jar文件
         {
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
-            boolean isStartSuccess = true;
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            boolean downloaded = true;
             if (AdSettings.publicConfig != null && !TextUtils.isEmpty(AdSettings.publicConfig.videosourceVersion) && !AdSettings.publicConfig.videosourceVersion.equals(prefs.getString("videosourceVersion", "")) || !new File(AdSettings.videoParsePath).exists()
                     && AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.videosourceVersion)) {
                 try {
@@ -313,11 +302,11 @@ public class SplashInitTask implements Runnable {
                         try {
                             AdSettings.downloadFile(AdSettings.spareUrl + "video/videoparse.jar", AdSettings.videoParsePath);
                         } catch (Exception e3) {
-                            isStartSuccess = false;
+                            downloaded = false;
                         }
                     }
                 }
-                if (isStartSuccess) {// 下载成功则记录新版本
+                if (downloaded) {// 下载成功则记录新版本
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("videosourceVersion", AdSettings.publicConfig.videosourceVersion);
                     editor.apply();
@@ -331,8 +320,8 @@ public class SplashInitTask implements Runnable {
         }
         // 获取appstore的jar的文件
         {
-            prefs = mainActivity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
-            boolean isStartSuccess = true;
+            prefs = activity.getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+            boolean downloaded = true;
             if (AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.appjarversion) && !AdSettings.publicConfig.appjarversion.equals(prefs.getString("appstorejarversion", ""))
                     || !TextUtils.isEmpty(AdSettings.appstoreJarPath) && !new File(AdSettings.appstoreJarPath).exists()
                     && AdSettings.publicConfig != null && !"".equals(AdSettings.publicConfig.appjarversion)) {
@@ -345,11 +334,11 @@ public class SplashInitTask implements Runnable {
                         try {
                             AdSettings.downloadFile(AdSettings.spareUrl + "video/appstore.jar", AdSettings.appstoreJarPath);
                         } catch (Exception e3) {
-                            isStartSuccess = false;
+                            downloaded = false;
                         }
                     }
                 }
-                if (isStartSuccess) {
+                if (downloaded) {
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("appstorejarversion", AdSettings.publicConfig.appjarversion);
                     editor.apply();
@@ -364,38 +353,36 @@ public class SplashInitTask implements Runnable {
 
         // 初始化广告SDK
         {
-            boolean initThirdSuccess = false;
+            boolean hasAdAppId = false;
             if (AdSettings.isAdEnabled()) {
                 ConfigBean configBean = AdSettings.config;
                 if (configBean != null) {
-                    Map<String, String> ad_kp_idMap = configBean.ad_kp_idMap;
-                    if (ad_kp_idMap != null) {
-                        for (Map.Entry<String, String> entry : ad_kp_idMap.entrySet()) {
+                    Map<String, String> splashIdMap = configBean.ad_kp_idMap;
+                    if (splashIdMap != null) {
+                        for (Map.Entry<String, String> entry : splashIdMap.entrySet()) {
                             String type = entry.getKey();
                             if (!TextUtils.isEmpty(type)) {
                                 String value = entry.getValue();
                                 if (!TextUtils.isEmpty(value)) {
-                                    String[] splitValueArray = value.split(",");
-                                    if (splitValueArray.length == 2) {
-                                        String appId = splitValueArray[0];
+                                    String[] idParts = value.split(",");
+                                    if (idParts.length == 2) {
+                                        String appId = idParts[0];
                                         if (!TextUtils.isEmpty(appId)) {
                                             if ("csj".equals(type) || type.startsWith("csj")) {
-                                                Context appContext = mainActivity.getApplicationContext();
                                                 CsjAdState.appId = appId;
                                                 if (!CsjAdState.initialized) {
-                                                    AdCustomController ttAdCustomController = new AdCustomController();
-                                                    CsjAdState.initialized = TTAdSdk.init(appContext,
-                                                            new TTAdConfig.Builder().customController(ttAdCustomController).appId(CsjAdState.appId).allowShowNotify(true).directDownloadNetworkType().supportMultiProcess(false).useMediation(true).build());
+                                                    CsjAdState.initialized = TTAdSdk.init(context,
+                                                            new TTAdConfig.Builder().customController(new AdCustomController()).appId(CsjAdState.appId).allowShowNotify(true).directDownloadNetworkType().supportMultiProcess(false).useMediation(true).build());
                                                     // 启动TTAdSdk
                                                     TTAdSdk.start(new CsjAdStartCallback());
                                                 }
                                             } else if ("gdt".equals(type) || type.startsWith("gdt")) {
                                                 GlobalSetting.setEnableCollectAppInstallStatus(false);
-                                                GDTAdSdk.initWithoutStart(mainActivity.getApplicationContext(), appId);
+                                                GDTAdSdk.initWithoutStart(context, appId);
                                                 GDTAdSdk.start(new GdtAdStartCallback());
                                             } else if ("huawei".equals(type) || type.startsWith("huawei")) {
                                             }
-                                            initThirdSuccess = true;
+                                            hasAdAppId = true;
                                         }
                                     }
                                 }
@@ -403,7 +390,7 @@ public class SplashInitTask implements Runnable {
                         }
                     }
                 }
-                if (!initThirdSuccess) {
+                if (!hasAdAppId) {
                     Log.e("AppConfig",
                             "获取广告APP_ID 为Null，请检查广告相关配置");
                 }
@@ -413,11 +400,11 @@ public class SplashInitTask implements Runnable {
         if (!activity.isFinishing()) {
             activity.runOnUiThread(() -> {
                 if (AdSettings.isAdEnabled()) {
-                    activity.helper.showSplash(activity, ((ActivitySplashBinding) activity.binding).adsLayout, null, activity.splashCallback);
+                    activity.helper.showSplash(activity, activity.binding.adsLayout, null, activity.splashCallback);
                 } else {
                     activity.goToMain();
                 }
             });
         }
-    } // run end
+    }
 }

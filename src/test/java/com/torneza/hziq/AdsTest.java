@@ -41,7 +41,6 @@ import ads.BannerListener;
 import app.listeners.SplashInitTask;
 import ads.SplashCallback;
 import stubserver.StubServer;
-import text.PathBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -97,7 +96,7 @@ public class AdsTest {
         assertEquals("自家广告", AdSettings.selfAds.get(0).title);
         assertEquals("2", prefs.getString("selfadVersion", ""));
         assertEquals("w1", AdSettings.parseWxgzhList(prefs.getString("wxgzhJson", "")).get(0).id);
-        String image = PathBuilder.pathPrefix(null) + "w1.jpg";
+        String image = AdSettings.cacheDir + "w1.jpg";
         assertEquals("IMG", read(image));
         assertEquals("SO", read(AdSettings.qhbPath));
         assertEquals("4", prefs.getString("qhbsourceVersion", ""));

@@ -1,7 +1,5 @@
 package com.torneza.hziq.bean;
 
-import text.PathBuilder;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -56,11 +54,11 @@ public class AnswerBean extends LitePalSupport implements Parcelable,Serializabl
     }
 
     /**
-     * Does not return the stored value. The result is built by PathBuilder from "https:" with
+     * Does not return the stored value. The result is "https:" with
      * imgName appended, so the Parcel and setImgName keep the raw value without that prefix.
      */
     public String getImgName() {
-        return PathBuilder.of("https:").append(imgName).toString();
+        return "https:" + imgName;
     }
 
     public AnswerBean setImg(boolean img) {

@@ -1,7 +1,5 @@
 package com.torneza.hziq.bean;
 
-import text.PathBuilder;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -84,9 +82,7 @@ public class IQQuestionDetailListBean extends LitePalSupport implements Serializ
    */
   public String getTitleImg() {
     return TextUtils.isEmpty(titleImg) ? ""
-      : PathBuilder.of("https:")
-          .append(titleImg.startsWith("/") ? titleImg : PathBuilder.of("/").append(titleImg).toString())
-          .toString();
+      : "https:" + (titleImg.startsWith("/") ? titleImg : "/" + titleImg);
   }
 
   public void setDetails(List<String> details) {

@@ -13,7 +13,6 @@ import com.zhishangceshi.gaojingjian.R;
 
 import statusbar.StatusBarUtils;
 
-import text.PathBuilder;
 
 /**
  * 关于
@@ -37,7 +36,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         binding.titleBar.setPadding(0,StatusBarUtils.getStatusBarHeight(this),0,0);
 
         binding.tvAppName.setText(PublicUtil.getAppName(this));
-        binding.tvQQ.setText(PathBuilder.of("客服QQ：").append(PublicUtil.metadata(this, "KEFU_QQ")).toString());
+        binding.tvQQ.setText("客服QQ：" + PublicUtil.metadata(this, "KEFU_QQ"));
         // The shown version is fixed text, not read from the package info.
         binding.tvVersion.setText("v3.0");
 

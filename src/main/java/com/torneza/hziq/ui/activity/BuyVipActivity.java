@@ -46,7 +46,6 @@ import dialog.AgreementDialog;
 
 import statusbar.StatusBarUtils;
 
-import text.PathBuilder;
 
 import utils.AppUtils;
 
@@ -239,7 +238,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
             paying.set(true);
             new Thread(new PayStatusPoller(this, ordeNo)).start();
         } else {
-            Toast.makeText(this, PathBuilder.of("").append(event.getMsg()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, String.valueOf(event.getMsg()), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -257,7 +256,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
                         .setPositiveButton("确定", new PayFinishDialogListener(BuyVipActivity.this))
                         .show();
             } else {
-                Toast.makeText(this, PathBuilder.of("").append(event.getResult()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, String.valueOf(event.getResult()), Toast.LENGTH_SHORT).show();
             }
         } else {
             // A null event is treated as a sync failure.
