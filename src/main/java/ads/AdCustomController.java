@@ -3,7 +3,7 @@ package ads;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 
 /**
- * The privacy controller SplashInitTask hands to the Pangle SDK; the stand-in SDK asks it nothing.
+ * The privacy controller SplashInitTask hands to the Pangle SDK.
  */
 public class AdCustomController extends TTCustomController {
 }

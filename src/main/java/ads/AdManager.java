@@ -19,7 +19,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
-import com.torneza.hziq.ui.activity.SplashActivityCallback;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -222,10 +221,7 @@ public class AdManager {
             interstitialAd = null;
         }
 
-        UnifiedInterstitialAD newInsAd = new UnifiedInterstitialAD(activity, codeId, interstitialAdListener);
-        interstitialAd = newInsAd;
-
-        interstitialAd = newInsAd;
+        interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialAdListener);
         interstitialAd.loadAD();
     }
 
@@ -278,12 +274,12 @@ public class AdManager {
                         showGdtSplash(activity, splashContainer, listener, codeId);
                     } else if (splashName.startsWith("huawei")) {
                         // 华为开屏
-                        ((SplashActivityCallback) listener).showError("其他不支持广告类型" + kpid);
+                        listener.showError("其他不支持广告类型" + kpid);
                     } else {
-                        ((SplashActivityCallback) listener).showError("其他不支持广告类型" + kpid);
+                        listener.showError("其他不支持广告类型" + kpid);
                     }
                 } else {
-                    ((SplashActivityCallback) listener).showError("后台获取开屏广告的id为" + kpid);
+                    listener.showError("后台获取开屏广告的id为" + kpid);
                 }
             } else {
                 // An empty or missing id is not an error here; the self splash is shown instead.
@@ -292,49 +288,36 @@ public class AdManager {
             }
 
         } else {
-            ((SplashActivityCallback) listener).showError("后台不展示开屏广告");
+            listener.showError("后台不展示开屏广告");
         }
     }
 
     /**
      * 展示自投广告
      *
-     * @param activity
+     * @param context
      */
-    public final void showSelfDialog(Context activity) {
+    public final void showSelfDialog(Context context) {
         // No-op when self ads are disabled. The dialog's callbacks do nothing.
         if (!AdSettings.isShowSelfAd()) {
             return;
         }
-        AdDialog adDialog = new AdDialog(activity);
-        SelfAdListener selfAdListener = new SelfAdListener() {
-            @Override
-            public void onAdShow() {
-            }
-
-            @Override
-            public void onAdClick(ADBean adBean) {
-            }
-
-            @Override
-            public void onAdClose(ADBean adBean) {
-            }
-        };
-        adDialog.adListener = selfAdListener;
+        AdDialog adDialog = new AdDialog(context);
+        adDialog.adListener = new EmptyAdListener();
         adDialog.show();
     }
 
     /**
      * 开屏自投广告
      *
-     * @param activity
+     * @param context
      * @param kpContainer
      * @param listener
      */
-    public final void showSelfSplash(Context activity, RelativeLayout kpContainer, SplashCallback listener) {
+    public final void showSelfSplash(Context context, RelativeLayout kpContainer, SplashCallback listener) {
         // When self ads are off, the splash ends at once so the caller can move on.
         if (!AdSettings.isShowSelfAd()) {
-            ((SplashActivityCallback) listener).onAdFinished();
+            listener.onAdFinished();
             return;
         }
         EmptyAdListener showListener = new EmptyAdListener() {
@@ -345,7 +328,7 @@ public class AdManager {
 
             @Override
             public void onAdClick(ADBean adBean) {
-                AdSettings.openSelfAd(activity, adBean);
+                AdSettings.openSelfAd(context, adBean);
                 listener.onAdClick();
             }
 
@@ -354,7 +337,7 @@ public class AdManager {
                 listener.onAdDismissed();
             }
         };
-        SelfKPView selfKPView = new SelfKPView(activity);
+        SelfKPView selfKPView = new SelfKPView(context);
         selfKPView.setADListener(showListener);
         // 清除容器中之前的广告
         kpContainer.removeAllViews();
@@ -392,9 +375,9 @@ public class AdManager {
                 // The stamp is taken before the request, so a failed load still uses up the
                 // window. Only the gdt onNoAD path clears it.
                 lastInterstitialTime = currentTime;
-                String splashName = AdSettings.getInterstitialChannel();
+                String interstitialName = AdSettings.getInterstitialChannel();
                 // config is non-null here, since cpAllowed can only be true with a config.
-                String kpid = AdSettings.config.ad_cp_idMap.get(splashName);
+                String kpid = AdSettings.config.ad_cp_idMap.get(interstitialName);
                 if (!TextUtils.isEmpty(kpid)) {
                     String[] kpidArr = kpid.split(",");
                     if (kpidArr.length == 2) {
@@ -402,17 +385,17 @@ public class AdManager {
                         String codeId = kpidArr[1];
                         // Exact names are checked first, then prefixes. A name matching nothing
                         // shows no ad but still consumed the window.
-                        if ("baidu".equals(splashName)) {
+                        if ("baidu".equals(interstitialName)) {
                             showSelfDialog(activity);
-                        } else if ("csj2".equals(splashName)) {
+                        } else if ("csj2".equals(interstitialName)) {
                             loadFullScreenVideo(activity, codeId);
-                        } else if ("gdt2".equals(splashName)) {
+                        } else if ("gdt2".equals(interstitialName)) {
                             showInterstitial(activity, appId, codeId);
-                        } else if ("self".equals(splashName)) {
+                        } else if ("self".equals(interstitialName)) {
                             showSelfDialog(activity);
-                        } else if (splashName.startsWith("csj")) {
+                        } else if (interstitialName.startsWith("csj")) {
                             loadFullScreenVideo(activity, codeId);
-                        } else if (splashName.startsWith("gdt")) {
+                        } else if (interstitialName.startsWith("gdt")) {
                             showInterstitial(activity, appId, codeId);
                         }
                     }
@@ -425,7 +408,7 @@ public class AdManager {
         SharedPreferences preferences = activity.getSharedPreferences("userinfo", Context.MODE_PRIVATE);
         // RatingListener sets this once the user goes to the market. After that the rating dialog
         // never shows.
-        boolean isNoHP = preferences.getBoolean("ISGiveHaoping", false);
+        boolean isGiveHaoping = preferences.getBoolean("ISGiveHaoping", false);
         // 评分：仅当渠道不在屏蔽列表中时展示
         boolean haopingAllowed = false;
         ConfigBean ratingConfig = AdSettings.config;
@@ -439,7 +422,7 @@ public class AdManager {
                 }
             }
         }
-        if (!isNoHP && haopingAllowed) {
+        if (!isGiveHaoping && haopingAllowed) {
             if (!ratingShown) {
                 long currentTime = System.currentTimeMillis();
                 // lastRatingTime starts at class load, so the first rating dialog waits at least
@@ -551,9 +534,9 @@ public class AdManager {
         // activity.
         if (activity == null || activity.isFinishing()) return;
 
-        TTAdNative mTTAdNative;
+        TTAdNative adNative;
         try {
-            mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+            adNative = TTAdSdk.getAdManager().createAdNative(activity);
             String widthStr = AdSettings.config == null ? "" : AdSettings.config.csjbannerwidth;
             String heightStr = AdSettings.config == null ? "" : AdSettings.config.csjbannerheight;
             int width = 0;
@@ -585,7 +568,7 @@ public class AdManager {
                     .setExpressViewAcceptedSize(viewWidth, viewHeight)
                     .build();
             // 加载广告
-            mTTAdNative.loadBannerExpressAd(adSlot, new CsjBannerListener(this, bannerContainer, activity));
+            adNative.loadBannerExpressAd(adSlot, new CsjBannerListener(this, bannerContainer, activity));
         } catch (Exception e) {
             // SDK setup failures are only logged; the container stays empty.
             e.printStackTrace();

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.torneza.hziq.ui.activity.SplashActivityCallback;
 
 import adconfig.AdSettings;
 
@@ -58,7 +57,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
                     }
                 }
             }
-            ((SplashActivityCallback) listener).showError((error != null) ? "" + error.getMsg() : "");
+            listener.showError((error != null) ? "" + error.getMsg() : "");
         }
     }
 
@@ -66,7 +65,7 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
     public void onSplashRenderSuccess(CSJSplashAd ad) {
         // A null ad ends the splash instead of waiting for a close event.
         if (ad == null) {
-            ((SplashActivityCallback) listener).onAdFinished();
+            listener.onAdFinished();
             return;
         }
         View view = ad.getSplashView();
@@ -76,23 +75,23 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
             container.removeAllViews();
             container.addView(view);
         } else {
-            ((SplashActivityCallback) listener).onAdFinished();
+            listener.onAdFinished();
         }
         // Close of any closeType ends the splash through onAdFinished.
         ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
             @Override
             public void onSplashAdShow(CSJSplashAd ad) {
-                ((SplashActivityCallback) listener).onAdShown();
+                listener.onAdShown();
             }
 
             @Override
             public void onSplashAdClick(CSJSplashAd ad) {
-                ((SplashActivityCallback) listener).onAdClicked();
+                listener.onAdClicked();
             }
 
             @Override
             public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                ((SplashActivityCallback) listener).onAdFinished();
+                listener.onAdFinished();
             }
         });
     }
@@ -102,6 +101,6 @@ public class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
      */
     @Override
     public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
-        ((SplashActivityCallback) listener).showError(error.getMsg() + "");
+        listener.showError(error.getMsg() + "");
     }
 }

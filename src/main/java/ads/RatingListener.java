@@ -28,8 +28,7 @@ public class RatingListener implements RatingCallback {
         edit.putBoolean("ISGiveHaoping", true);
         edit.apply();
 
-        String str = "market://details?id=" + activity.getPackageName();
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             activity.startActivity(intent);
