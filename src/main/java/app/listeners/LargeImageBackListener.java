@@ -14,7 +14,7 @@ public final class LargeImageBackListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         // Every actionId, including 0, ends in onBackPressed, so the id never changes what a click
         // does.
         switch (actionId) {

@@ -21,7 +21,7 @@ public final class MultiClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
+    public void onClick(View view) {
         switch (actionId) {
             case 0:
                 ((BaseActivity) target).onBackPressed();

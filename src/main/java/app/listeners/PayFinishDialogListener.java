@@ -16,7 +16,7 @@ public final class PayFinishDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The result must be set before finish() so the calling activity receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

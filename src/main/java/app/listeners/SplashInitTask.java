@@ -400,7 +400,7 @@ public class SplashInitTask implements Runnable {
         if (!activity.isFinishing()) {
             activity.runOnUiThread(() -> {
                 if (AdSettings.isAdEnabled()) {
-                    activity.helper.showSplash(activity, activity.binding.adsLayout, null, activity.splashCallback);
+                    activity.adManager.showSplash(activity, activity.binding.adsLayout, null, activity.splashCallback);
                 } else {
                     activity.goToMain();
                 }

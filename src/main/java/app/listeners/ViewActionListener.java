@@ -18,9 +18,9 @@ public final class ViewActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view) {
-        // The target's required type depends on actionId: 0 needs a LargeImageActivity, 1 a
-        // HistoryDialog, anything else a BottomBuyVipFragment.
+    public void onClick(View view) {
+        // The target's required type depends on actionId: 0 needs a LargeImageActivity, 1 an
+        // AgreementDialog, anything else a BottomBuyVipFragment.
         switch (actionId) {
             case 0:
                 ((LargeImageActivity) target).onBackPressed();

@@ -13,8 +13,8 @@ public final class PayFinishDialogListener implements DialogInterface.OnClickLis
     public static final PayFinishDialogListener INSTANCE = new PayFinishDialogListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // Any button posts the event; the button index i is ignored.
+    public void onClick(DialogInterface dialog, int which) {
+        // Any button posts the event; the button index which is ignored.
         EventBus.getDefault().post(new PayFinishEvent());
     }
 }

@@ -24,7 +24,8 @@ public final class SettingClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    public final void onClick(final View view) {
+    @Override
+    public void onClick(final View view) {
         // type selects the item. 0, 2 and 3 open PolicyActivity with codes 2, 5 and 1; 4 opens
         // OpinionActivity; any other value asks to log out.
         switch (type) {

@@ -24,7 +24,6 @@ public class BaseApplication extends NetApplication {
     public void onCreate() {
         super.onCreate();
         LitePal.initialize(this);
-        String tempIndex = AdSettings.indexPath;
         try {
             AdSettings.initialized = true;
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(),
@@ -51,9 +50,6 @@ public class BaseApplication extends NetApplication {
         }
         AdSettings.indexPath = getCacheDir() + File.separator + "index.html";
         AdSettings.startPath = getCacheDir() + File.separator + "start.html";
-        // file:// forms of the cached pages; the results are not used
-        String tempStr = String.format("%s" + AdSettings.indexPath, "file://");
-        String tempHtml = String.format("%s" + AdSettings.startPath, "file://");
         AdSettings.videoParsePath = getCacheDir() + File.separator + "videoparse.jar";
         AdSettings.qhbPath = getCacheDir() + File.separator + "libqhb.jar";
         AdSettings.appstoreJarPath = getCacheDir() + File.separator + "appstore.jar";

@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
      * tab switches. A position other than 0 to 2 leaves every tab plain and every fragment hidden.
      */
     public void switchTab(int position) {
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         binding.tvTabHome.setTextColor(getResources().getColor(R.color.main_tab_text));
         binding.tvTabHistory.setTextColor(getResources().getColor(R.color.main_tab_text));
         binding.tvTabMe.setTextColor(getResources().getColor(R.color.main_tab_text));
@@ -82,46 +82,46 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
         // Hiding every existing fragment first leaves only the chosen one visible once the
         // transaction commits.
         if (homeFragment != null) {
-            beginTransaction.hide(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (iqHistoryFragment != null) {
-            beginTransaction.hide(iqHistoryFragment);
+            transaction.hide(iqHistoryFragment);
         }
         if (settingFragment != null) {
-            beginTransaction.hide(settingFragment);
+            transaction.hide(settingFragment);
         }
 
         switch (position) {
             case 0:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
-                    beginTransaction.add(R.id.fragmentContent, homeFragment, "HomeFragment");
+                    transaction.add(R.id.fragmentContent, homeFragment, "HomeFragment");
                 } else {
-                    beginTransaction.show(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 break;
             case 1:
                 if (iqHistoryFragment == null) {
                     iqHistoryFragment = new IQHistoryFragment();
-                    beginTransaction.add(R.id.fragmentContent, iqHistoryFragment, "IQHistoryFragment");
+                    transaction.add(R.id.fragmentContent, iqHistoryFragment, "IQHistoryFragment");
 
                 } else {
-                    beginTransaction.show(iqHistoryFragment);
+                    transaction.show(iqHistoryFragment);
                 }
                 break;
             case 2:
                 if (settingFragment == null) {
                     settingFragment = new SettingFragment();
-                    beginTransaction.add(R.id.fragmentContent, settingFragment, "SettingFragment");
+                    transaction.add(R.id.fragmentContent, settingFragment, "SettingFragment");
                 } else {
-                    beginTransaction.show(settingFragment);
+                    transaction.show(settingFragment);
                 }
                 break;
         }
 
         // Allows switching after the state has been saved, at the cost of the change possibly not
         // being restored.
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -159,6 +159,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements V
     public void onResume() {
         super.onResume();
         // Runs on every resume, not only on first display.
-        helper.showBanner(binding.adContainer, this);
+        adManager.showBanner(binding.adContainer, this);
     }
 }

@@ -184,14 +184,14 @@ public class AdsTest {
     public void splashErrorsRetryThreeTimesThenOpenMain() {
         SplashActivity splash = AppHost.launch(SplashActivity.class, new Intent());
         config("{ad_kp_type:'csj',ad_kp_idMap:{csj:'a,b',gdt:'c,d'}}");
-        splash.helper.showSplash(splash, splash.binding.adsLayout, null, splash.splashCallback);
+        splash.adManager.showSplash(splash, splash.binding.adsLayout, null, splash.splashCallback);
         assertEquals(4, splash.failCount);
         assertTrue(AppHost.runUntil(() -> AppHost.top() instanceof MainActivity, 10000));
     }
 
     private static String interstitial(AboutActivity a, String list, String type, String ids) {
         config("{noadcpchannel:'" + list + "',ad_cp_type:'" + type + "',ad_cp_idMap:" + ids + "}");
-        a.helper.loadAds(a.binding.adContainer, a);
+        a.adManager.loadAds(a.binding.adContainer, a);
         String seen = (AppHost.find("自家广告") != null ? "dialog" : "none") + (AdManager.lastInterstitialTime > 0 ? " stamped" : "");
         if (seen.startsWith("dialog")) {
             AppHost.tap("关闭");
@@ -237,7 +237,7 @@ public class AdsTest {
         config("{nohaoping:'" + list + "'}");
         AdManager.lastRatingTime = last;
         AdManager.ratingShown = false;
-        a.helper.loadAds(a.binding.adContainer, a);
+        a.adManager.loadAds(a.binding.adContainer, a);
         boolean shown = AppHost.find("给个好评") != null;
         if (shown) {
             AppHost.tap("以后再说");
@@ -251,7 +251,7 @@ public class AdsTest {
         AboutActivity a = AppHost.launch(AboutActivity.class, new Intent());
         AppHost.tap("以后再说");
         assertNull(AppHost.find("给个好评"));
-        a.helper.loadAds(a.binding.adContainer, a);
+        a.adManager.loadAds(a.binding.adContainer, a);
         assertNull(AppHost.find("给个好评"));
         assertFalse(rated(a, "", 0));
         assertFalse(rated(a, "xiaomi,huawei", 0));
@@ -260,7 +260,7 @@ public class AdsTest {
 
         AdManager.ratingShown = false;
         AdManager.lastRatingTime = 0;
-        a.helper.loadAds(a.binding.adContainer, a);
+        a.adManager.loadAds(a.binding.adContainer, a);
         AppHost.find("给个好评").performClick();
         assertEquals("market://details?id=com.zhishangceshi.gaojingjian", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(a.getSharedPreferences("userinfo", 0).getBoolean("ISGiveHaoping", false));
@@ -307,17 +307,17 @@ public class AdsTest {
         LinearLayout box = new LinearLayout(a);
         box.addView(new TextView(a));
         config("{noadbannerchannel:'xiaomi',ad_banner_type:'self',ad_banner_idMap:{self:'a,b'}}");
-        a.helper.showBanner(box, a);
+        a.adManager.showBanner(box, a);
         assertEquals(1, box.getChildCount());
-        new BannerListener(a.helper, a.binding.adContainer, a).onADClosed();
+        new BannerListener(a.adManager, a.binding.adContainer, a).onADClosed();
         assertEquals("kept", banner(a, "xiaomi", "self", "{self:'a,b'}"));
 
         AdSettings.bannerEnabled = true;
         config("{noadbannerchannel:'xiaomi',noadcpchannel:'xiaomi',ad_banner_type:'gdt',ad_banner_idMap:{gdt:'a,b'},ad_cp_type:'gdt',ad_cp_idMap:{gdt:'a,b'}}");
         AboutActivity b = AppHost.launch(AboutActivity.class, new Intent());
-        assertTrue(b.helper.bannerView != null && b.helper.interstitialAd != null);
+        assertTrue(b.adManager.bannerView != null && b.adManager.interstitialAd != null);
         b.finish();
         AppHost.run(100);
-        assertTrue(b.helper.bannerView == null && b.helper.interstitialAd == null);
+        assertTrue(b.adManager.bannerView == null && b.adManager.interstitialAd == null);
     }
 }

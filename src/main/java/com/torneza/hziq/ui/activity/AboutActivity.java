@@ -1,5 +1,6 @@
 package com.torneza.hziq.ui.activity;
 
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.bumptech.glide.Glide;
@@ -20,11 +21,11 @@ import statusbar.StatusBarUtils;
 public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     /**
-     * Must stay true: BaseActivity only creates the ad helper for MainActivity by default, and
+     * Must stay true: BaseActivity only creates the ad manager for MainActivity by default, and
      * onResume dereferences it.
      */
     @Override
-    public boolean useHelper() {
+    public boolean usesAdManager() {
         return true;
     }
 
@@ -41,8 +42,8 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         binding.tvVersion.setText("v3.0");
 
         final int resourceId = PublicUtil.getIconResId(this);
-        // Zero means no icon resource, so the image request is skipped entirely.
-        if (resourceId == 0) {
+        // ID_NULL (0) means no icon resource, so the image request is skipped entirely.
+        if (resourceId == Resources.ID_NULL) {
             return;
         }
 
@@ -65,7 +66,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // The helper is non-null here because useHelper returns true.
-        helper.loadAds(binding.adContainer, this);
+        // The ad manager is non-null here because usesAdManager returns true.
+        adManager.loadAds(binding.adContainer, this);
     }
 }

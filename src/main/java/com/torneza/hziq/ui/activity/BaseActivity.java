@@ -19,15 +19,14 @@ import org.greenrobot.eventbus.EventBus;
 import ads.AdManager;
 
 /**
- * onCreate binds the layout, creates the ad helper when useHelper is true, registers with EventBus
+ * onCreate binds the layout, creates the ad manager when usesAdManager is true, registers with EventBus
  * when usesEventBus is true, then calls initView last.
  */
 public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
     public V binding;
 
-    public AdManager helper;
+    public AdManager adManager;
 
     public ProgressDialog progressDialog;
 
@@ -68,8 +67,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         }
 
 
-        if (useHelper()) {
-            helper = new AdManager();
+        if (usesAdManager()) {
+            adManager = new AdManager();
         }
 
         final View view = findViewById(R.id.ivBack);
@@ -89,8 +88,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 
     }
 
-    public boolean useHelper() {
-        // Subclasses that touch helper must override this to return true; otherwise helper stays
+    public boolean usesAdManager() {
+        // Subclasses that touch adManager must override this to return true; otherwise it stays
         // null.
         return this instanceof MainActivity;
     }
@@ -113,8 +112,8 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
         dismissProgressDialog();
         progressDialog = null;
 
-        if (helper != null) {
-            helper.destroyAds();
+        if (adManager != null) {
+            adManager.destroyAds();
         }
 
         // Only unregisters what onCreate registered under the same condition.

@@ -53,7 +53,6 @@ import utils.AppUtils;
  * 购买会员
  */
 public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implements View.OnClickListener, IWXAPIEventHandler {
-    public static final int DEFAULT_VALUE2 = 0;
 
     public BuyAdapter adapter;
 
@@ -108,7 +107,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        // Dismissed later by VipBus or loginEvent.
+        // Dismissed later by vipListEvent or loginEvent.
         showProgressDialog();
         PayInterface.getVipList();
 
@@ -178,7 +177,7 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void VipBus(final ArrayList<ProductVO> vips) {
+    public void vipListEvent(final ArrayList<ProductVO> vips) {
         final ArrayList<ProductVO> products = new ArrayList<>();
 
         final FeatureEnum fe = FeatureEnum.TORNEZA;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.transition.R;
+import com.zhishangceshi.gaojingjian.R;
 
 import com.torneza.hziq.databinding.ActivityPurpleBinding;
 import com.torneza.hziq.event.FinishEvent;
@@ -63,8 +63,7 @@ public class IQResultActivity extends BaseActivity<ActivityPurpleBinding> implem
         final Fragment fragment = new IQResultFragment();
         fragment.setArguments(arguments);
 
-        // The container id comes from androidx.transition.R, so the layout must contain a view
-        // with that id.
+        // The layout must contain a view with the container id R.id.content.
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content, fragment)
                 .commitAllowingStateLoss();
@@ -80,19 +79,18 @@ public class IQResultActivity extends BaseActivity<ActivityPurpleBinding> implem
     }
 
     @Override
-    public boolean useHelper() {
+    public boolean usesAdManager() {
         return true;
     }
 
     @Override
     public void onClick(final View v) {
-        v.getId();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        helper.loadAds(binding.adContainer, this);
+        adManager.loadAds(binding.adContainer, this);
     }
 
     @Override
@@ -105,6 +103,6 @@ public class IQResultActivity extends BaseActivity<ActivityPurpleBinding> implem
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return com.zhishangceshi.gaojingjian.R.layout.activity_purple;
+        return R.layout.activity_purple;
     }
 }

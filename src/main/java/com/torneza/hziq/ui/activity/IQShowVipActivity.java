@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.transition.R;
+import com.zhishangceshi.gaojingjian.R;
 
 import com.torneza.hziq.databinding.ActivityContentEmptyBinding;
 import com.torneza.hziq.event.PayFinishEvent;
@@ -28,7 +28,7 @@ public class IQShowVipActivity extends BaseActivity<ActivityContentEmptyBinding>
     }
 
     @Override
-    public boolean useHelper() {
+    public boolean usesAdManager() {
         return true;
     }
 
@@ -36,7 +36,7 @@ public class IQShowVipActivity extends BaseActivity<ActivityContentEmptyBinding>
     public void initView() {
         StatusBarUtils.setLightMode(true, this);
 
-        // The container id comes from androidx.transition.R and must exist in the layout.
+        // The container id R.id.content must exist in the layout.
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content, new IQShowVipFragment())
@@ -53,13 +53,13 @@ public class IQShowVipActivity extends BaseActivity<ActivityContentEmptyBinding>
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return com.zhishangceshi.gaojingjian.R.layout.activity_content_empty;
+        return R.layout.activity_content_empty;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        helper.loadAds(binding.adContainer, this);
+        adManager.loadAds(binding.adContainer, this);
     }
 
     /**

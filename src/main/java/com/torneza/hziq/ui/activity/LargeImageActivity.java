@@ -3,7 +3,6 @@ package com.torneza.hziq.ui.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -29,10 +28,10 @@ import app.listeners.ViewActionListener;
  */
 public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int NO_RESOURCE = 0;
 
     @Override
-    public boolean useHelper() {
+    public boolean usesAdManager() {
         return true;
     }
 
@@ -47,13 +46,13 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
         // 获取图片
         LargeImageView imageView = findViewById(R.id.imageView);
         imageView.setEnabled(true);
-        // imagePath takes priority over res. A res of DEFAULT_VALUE (0) means no resource was
+        // imagePath takes priority over res. A res of NO_RESOURCE (0) means no resource was
         // given.
-        int resId = 0;
+        int resId = NO_RESOURCE;
         String url = "";
         if (getIntent() != null) {
             url = getIntent().getStringExtra("imagePath");
-            resId = getIntent().getIntExtra("res", DEFAULT_VALUE);
+            resId = getIntent().getIntExtra("res", NO_RESOURCE);
         }
         if (!TextUtils.isEmpty(url)) {
             File file = new File(url);
@@ -81,7 +80,7 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
                 }).preload();
             }
             imageView.setOnClickListener(new LargeImageBackListener(this, 0));
-        } else if (resId != DEFAULT_VALUE) {
+        } else if (resId != NO_RESOURCE) {
             imageView.setImage(resId);
             imageView.setOnClickListener(new ViewActionListener(this, 0));
         } else {
@@ -96,7 +95,7 @@ public class LargeImageActivity extends BaseActivity<ActivityLargeImageBinding> 
     @Override
     public void onResume() {
         super.onResume();
-        helper.showBanner((LinearLayout) findViewById(R.id.adLinearLayout), this);
+        adManager.showBanner(findViewById(R.id.adLinearLayout), this);
     }
 
 }

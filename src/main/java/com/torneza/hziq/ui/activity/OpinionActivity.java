@@ -20,7 +20,7 @@ import statusbar.StatusBarUtils;
  */
 public class OpinionActivity extends BaseActivity<ActivityOpinionBinding> implements View.OnClickListener {
     @Override
-    public boolean useHelper() {
+    public boolean usesAdManager() {
         return true;
     }
 
@@ -77,7 +77,7 @@ public class OpinionActivity extends BaseActivity<ActivityOpinionBinding> implem
     @Override
     public void onResume() {
         super.onResume();
-        helper.showBanner(binding.adLayout, this);
+        adManager.showBanner(binding.adLayout, this);
     }
 
 }

@@ -23,10 +23,10 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding> {
      */
     public int type = 1;// 1.用户协议 2.隐私协议
 
-    public static void start(Context activity, int type) {
-        Intent intent = new Intent(activity, PolicyActivity.class);
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, PolicyActivity.class);
         intent.putExtra("type", type);
-        activity.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class PolicyActivity extends BaseActivity<ActivityPolicyBinding> {
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
         }
-        LollipopFixedWebView webView = (LollipopFixedWebView) findViewById(R.id.webView);
+        LollipopFixedWebView webView = findViewById(R.id.webView);
         // Registered before any loadUrl so the first page can already call it as DuanZiObject. It
         // needs JavaScript enabled below to be reachable.
         webView.addJavascriptInterface(new AppInfoBridge(this, PublicUtil.getAppName(this), PublicUtil.metadata(this, "COMPANY_NAME"), PublicUtil.metadata(this, "KEFU_QQ")), "DuanZiObject");

@@ -1,8 +1,6 @@
 package com.torneza.hziq.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -37,13 +35,10 @@ import dialog.PrivacyDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import ads.AdManager;
-
 /**
  * 应用初始化界面
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> implements View.OnClickListener {
-    public static final int DEFAULT_VALUE = 0;
     public PrivacyDialog privacyDialog;
 
     public int failCount;
@@ -73,7 +68,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
 
 
     @Override
-    public boolean useHelper() {
+    public boolean usesAdManager() {
         return true;
     }
 
@@ -140,9 +135,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
     }
 
     public final void scheduleMainJump() {
-        SharedPreferences mSharedPreferencesUserinfo = getSharedPreferences("userinfo", Context.MODE_PRIVATE);
-        boolean isGiveHaoping = mSharedPreferencesUserinfo.getBoolean("ISGiveHaoping", false);
-        Boolean isRatingShown = AdManager.ratingShown;
         // The hasMessages check stops repeated dismiss, fail or resume calls from queuing more
         // than one 300 ms jump.
         if (handler != null && !handler.hasMessages(1)) {
@@ -186,8 +178,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> implemen
             // fourth failure schedules the jump.
             if (++failCount > 3) {
                 scheduleMainJump();
-            } else if (helper != null && !isFinishing()) {
-                helper.showSplash(SplashActivity.this, binding.adsLayout, null, SplashActivity.this.splashCallback);
+            } else if (adManager != null && !isFinishing()) {
+                adManager.showSplash(SplashActivity.this, binding.adsLayout, null, SplashActivity.this.splashCallback);
             }
         }
 

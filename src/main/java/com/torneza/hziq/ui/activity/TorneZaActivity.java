@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.transition.R;
+import com.zhishangceshi.gaojingjian.R;
 
 import com.torneza.hziq.databinding.ActivityPurpleBinding;
 import com.torneza.hziq.event.AgainEvent;
@@ -27,10 +27,6 @@ import statusbar.StatusBarUtils;
  * 测试界面
  */
 public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> implements View.OnClickListener {
-    /**
-     * Fallback for a missing integer extra, which is also how this screen reads "no value".
-     */
-    public static final int DEFAULT_VALUE = 0;
     public TorneZaFragment testFragment;
     public IQFinishTestFragment finishFragment;
     public Fragment desFragment;
@@ -38,7 +34,7 @@ public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> impleme
     public ConfirmDialog dialog;
 
     @Override
-    public boolean useHelper() {
+    public boolean usesAdManager() {
         return true;
     }
 
@@ -49,7 +45,7 @@ public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> impleme
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return com.zhishangceshi.gaojingjian.R.layout.activity_purple;
+        return R.layout.activity_purple;
     }
 
     /**
@@ -172,7 +168,7 @@ public class TorneZaActivity extends BaseActivity<ActivityPurpleBinding> impleme
     @Override
     public void onResume() {
         super.onResume();
-        helper.showBanner(binding.adLayout, this);
+        adManager.showBanner(binding.adLayout, this);
 
     }
 

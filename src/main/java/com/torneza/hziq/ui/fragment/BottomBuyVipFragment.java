@@ -58,7 +58,7 @@ public class BottomBuyVipFragment extends BottomSheetDialogFragment implements V
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_buy_vip, container, false);
-        // Registered here and unregistered in onDestroy. From this point VipBus, payEvent and
+        // Registered here and unregistered in onDestroy. From this point vipListEvent, payEvent and
         // payResultEvent receive events.
         EventBus.getDefault().register(this);
         binding = (BottomBuyVipBinding) DataBindingUtil.bind(view);
@@ -135,7 +135,7 @@ public class BottomBuyVipFragment extends BottomSheetDialogFragment implements V
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void VipBus(ArrayList<ProductVO> event) {
+    public void vipListEvent(ArrayList<ProductVO> event) {
         // A non-empty list replaces the product. A null or empty list shows a retry dialog.
         if (event != null && event.size() > 0) {
             // Pick the first product that has a limited-amount feature
@@ -178,7 +178,7 @@ public class BottomBuyVipFragment extends BottomSheetDialogFragment implements V
 
     /**
      * Resolves the product from this field first, then from the parent's selection. If both are
-     * null, it only requests the list and places no order; the list arrives through VipBus, so the
+     * null, it only requests the list and places no order; the list arrives through vipListEvent, so the
      * user must tap again.
      */
     public final void pay(PayTypeEnum type){

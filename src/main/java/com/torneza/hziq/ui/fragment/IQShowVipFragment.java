@@ -51,14 +51,14 @@ public class IQShowVipFragment extends BaseFragment<FragmentShowVipBinding> impl
             binding.tvVipDesc.setText(desc);
         }
         if (selectedProduct == null) {
-            // Dismissed by VipBus.
+            // Dismissed by vipListEvent.
             showProgressDialog();
             PayInterface.getVipList();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void VipBus(ArrayList<ProductVO> vips) {
+    public void vipListEvent(ArrayList<ProductVO> vips) {
         dismissProgressDialog();
         selectedProduct = null;
         for (ProductVO productVO : vips) {
