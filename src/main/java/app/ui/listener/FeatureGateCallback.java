@@ -41,9 +41,9 @@ public final class FeatureGateCallback implements DialogBuilder.DialogClickCallb
                 PayInterface.getVipList();
                 break;
             case 0:
-                // For type 0, target must be a ResultConfirmCallback; its this$0 gives the
+                // For type 0, target must be a ResultConfirmCallback; its fragment field gives the
                 // fragment.
-                IQFinishTestFragment fragment = ((IQFinishTestFragment.ResultConfirmCallback) this.target).this$0;
+                IQFinishTestFragment fragment = ((IQFinishTestFragment.ResultConfirmCallback) this.target).fragment;
                 // The VIP page opens only when payment is needed and TORNEZA is not usable.
                 // Otherwise the results open with the fragment's test and score.
                 if (CacheUtils.isNeedPay() && !CacheUtils.canUse(FeatureEnum.TORNEZA)) {

@@ -5,7 +5,6 @@ import com.torneza.hziq.ui.fragment.IQHistoryFragment;
 
 import org.litepal.LitePal;
 
-import db.DatabaseManager;
 import dialog.ConfirmDialog;
 
 /**
@@ -22,8 +21,7 @@ public class HistoryDeleteConfirmed implements ConfirmDialog.ConfirmCallback {
 
   @Override
   public void onConfirm() {
-    // The return value is discarded; the row is deleted through LitePal by its id.
-    DatabaseManager.getInstance();
+    // The row is deleted through LitePal by its id.
     LitePal.delete(HistoryBean.class, bean.getId());
 
     // The list is reloaded after the delete so the removed record no longer shows.

@@ -32,8 +32,7 @@ public class IQDesObserver implements Observer<AIQuestionBean> {
     // A null or empty purpose leaves the earlier text in place; a non-empty value is rendered as
     // HTML.
     if (!TextUtils.isEmpty(res.getTest_purpose())) {
-      String str = res.getTest_purpose();
-      fragment.binding.tvPurpose.setText(Html.fromHtml(str));
+      fragment.binding.tvPurpose.setText(Html.fromHtml(res.getTest_purpose()));
     }
     if (!TextUtils.isEmpty(res.getTest_instructions())) {
       fragment.binding.tvInstructions.setText(Html.fromHtml(res.getTest_instructions()));

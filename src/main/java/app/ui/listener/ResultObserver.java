@@ -84,13 +84,13 @@ public class ResultObserver implements Observer<AIQuestionBean.EvaluationDTO> {
       }
       String key = "";
       int maxValue = 0;
-      for (Map.Entry<String, Integer> object : answerMap.entrySet()) {
-        Integer value = object.getValue();
+      for (Map.Entry<String, Integer> entry : answerMap.entrySet()) {
+        Integer value = entry.getValue();
         // The comparison is strict, so on a tie the entry met first wins, and HashMap iteration
         // order is unspecified.
         if (maxValue < value) {
           maxValue = value;
-          key = object.getKey();
+          key = entry.getKey();
         }
       }
       AIQuestionBean.EvaluationDTO.Types type = map.get(key);

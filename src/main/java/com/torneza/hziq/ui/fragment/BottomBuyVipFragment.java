@@ -61,7 +61,7 @@ public class BottomBuyVipFragment extends BottomSheetDialogFragment implements V
         // Registered here and unregistered in onDestroy. From this point vipListEvent, payEvent and
         // payResultEvent receive events.
         EventBus.getDefault().register(this);
-        binding = (BottomBuyVipBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         binding.backImage.setOnClickListener(new ViewActionListener(this, 2));
         binding.aliPayCard.setOnClickListener(this);
         binding.wechatPayCard.setOnClickListener(this);
@@ -207,8 +207,8 @@ public class BottomBuyVipFragment extends BottomSheetDialogFragment implements V
             paying.set(true);
             new Thread(new PayStatusPoller(this, orderNo)).start();
         } else {
-            // Appending to "" turns a null message into the text "null".
-            Toast.makeText(requireActivity(), (new StringBuilder()).append("").append(event.getMsg()).toString(), Toast.LENGTH_SHORT).show();
+            // A null message shows as the text "null".
+            Toast.makeText(requireActivity(), String.valueOf(event.getMsg()), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -222,7 +222,7 @@ public class BottomBuyVipFragment extends BottomSheetDialogFragment implements V
                 new AlertDialog.Builder(requireActivity()).setTitle("提示").setMessage("支付成功").setCancelable(false)
                         .setPositiveButton("确定", PayFinishDialogListener.INSTANCE).show();
             } else {
-                Toast.makeText(requireActivity(), (new StringBuilder()).append("").append(event.getResult()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), String.valueOf(event.getResult()), Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(requireActivity(), "数据同步失败，请重新登录或联系客服", Toast.LENGTH_SHORT).show();

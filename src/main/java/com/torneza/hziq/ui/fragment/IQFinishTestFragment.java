@@ -131,19 +131,19 @@ public class IQFinishTestFragment extends BaseFragment<FragmentFinishTestBinding
 
     /**
      * Answer to the login prompt: confirm opens the login dialog, whose FeatureGateCallback reaches
-     * this fragment through this$0.
+     * this fragment through fragment.
      */
     public static class ResultConfirmCallback implements ConfirmDialog.ConfirmCallback {
-        public final IQFinishTestFragment this$0;
+        public final IQFinishTestFragment fragment;
 
         public ResultConfirmCallback(IQFinishTestFragment fragment) {
-            this$0 = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public void onConfirm() {
             // activity is the field BaseFragment sets in onCreateView.
-            DialogBuilder builder = new DialogBuilder(this$0.activity);
+            DialogBuilder builder = new DialogBuilder(fragment.activity);
             builder.callback = new FeatureGateCallback(this, 0);
             builder.show();
         }
