@@ -1,9 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,11 +12,11 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     public ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (LinearLayout) root.findViewById(R.id.titleBar),
-                (ImageView) root.findViewById(R.id.ivIcon),
-                (TextView) root.findViewById(R.id.tvAppName),
-                (TextView) root.findViewById(R.id.tvVersion),
-                (TextView) root.findViewById(R.id.tvQQ),
-                (LinearLayout) root.findViewById(R.id.adContainer));
+                root.findViewById(R.id.titleBar),
+                root.findViewById(R.id.ivIcon),
+                root.findViewById(R.id.tvAppName),
+                root.findViewById(R.id.tvVersion),
+                root.findViewById(R.id.tvQQ),
+                root.findViewById(R.id.adContainer));
     }
 }

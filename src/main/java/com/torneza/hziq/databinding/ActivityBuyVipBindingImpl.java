@@ -1,11 +1,8 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhishangceshi.gaojingjian.R;
 
@@ -15,11 +12,11 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
     public ActivityBuyVipBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (TextView) root.findViewById(R.id.tvVipDesc),
-                (RecyclerView) root.findViewById(R.id.recyclerView),
-                (CheckBox) root.findViewById(R.id.cbAgreement),
-                (TextView) root.findViewById(R.id.tvAgreement),
-                (TextView) root.findViewById(R.id.tvWechatPay),
-                (TextView) root.findViewById(R.id.tvAliyPay));
+                root.findViewById(R.id.tvVipDesc),
+                root.findViewById(R.id.recyclerView),
+                root.findViewById(R.id.cbAgreement),
+                root.findViewById(R.id.tvAgreement),
+                root.findViewById(R.id.tvWechatPay),
+                root.findViewById(R.id.tvAliyPay));
     }
 }

@@ -1,7 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -13,6 +12,6 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityContentEmptyBindingImpl extends ActivityContentEmptyBinding {
     public ActivityContentEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (LinearLayout) root.findViewById(R.id.adContainer));
+                root.findViewById(R.id.adContainer));
     }
 }

@@ -1,12 +1,9 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.shizhefei.view.largeimage.LargeImageView;
 import com.zhishangceshi.gaojingjian.R;
 
 /**
@@ -15,8 +12,8 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityLargeImageBindingImpl extends ActivityLargeImageBinding {
     public ActivityLargeImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (LargeImageView) root.findViewById(R.id.imageView),
-                (ImageView) root.findViewById(R.id.ivClose),
-                (LinearLayout) root.findViewById(R.id.adLinearLayout));
+                root.findViewById(R.id.imageView),
+                root.findViewById(R.id.ivClose),
+                root.findViewById(R.id.adLinearLayout));
     }
 }

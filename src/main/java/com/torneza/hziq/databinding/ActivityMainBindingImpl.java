@@ -1,9 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,15 +12,15 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (LinearLayout) root.findViewById(R.id.adContainer),
-                (LinearLayout) root.findViewById(R.id.llTabHome),
-                (ImageView) root.findViewById(R.id.ivTabHome),
-                (TextView) root.findViewById(R.id.tvTabHome),
-                (LinearLayout) root.findViewById(R.id.llTabHistory),
-                (ImageView) root.findViewById(R.id.ivTabHistory),
-                (TextView) root.findViewById(R.id.tvTabHistory),
-                (LinearLayout) root.findViewById(R.id.llTabMe),
-                (ImageView) root.findViewById(R.id.ivTabMe),
-                (TextView) root.findViewById(R.id.tvTabMe));
+                root.findViewById(R.id.adContainer),
+                root.findViewById(R.id.llTabHome),
+                root.findViewById(R.id.ivTabHome),
+                root.findViewById(R.id.tvTabHome),
+                root.findViewById(R.id.llTabHistory),
+                root.findViewById(R.id.ivTabHistory),
+                root.findViewById(R.id.tvTabHistory),
+                root.findViewById(R.id.llTabMe),
+                root.findViewById(R.id.ivTabMe),
+                root.findViewById(R.id.tvTabMe));
     }
 }

@@ -1,10 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -16,10 +12,10 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityOpinionBindingImpl extends ActivityOpinionBinding {
     public ActivityOpinionBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (LinearLayout) root.findViewById(R.id.topLayout),
-                (TextView) root.findViewById(R.id.tvTitle),
-                (EditText) root.findViewById(R.id.etRemark),
-                (Button) root.findViewById(R.id.btCommit),
-                (LinearLayout) root.findViewById(R.id.adLayout));
+                root.findViewById(R.id.topLayout),
+                root.findViewById(R.id.tvTitle),
+                root.findViewById(R.id.etRemark),
+                root.findViewById(R.id.btCommit),
+                root.findViewById(R.id.adLayout));
     }
 }

@@ -1,8 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,12 +12,12 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityPurpleBindingImpl extends ActivityPurpleBinding {
     public ActivityPurpleBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (LinearLayout) root.findViewById(R.id.topLayout),
-                (LinearLayout) root.findViewById(R.id.titleBar),
-                (TextView) root.findViewById(R.id.tvTitle),
-                (TextView) root.findViewById(R.id.titleText),
-                (TextView) root.findViewById(R.id.btnFinish),
-                (LinearLayout) root.findViewById(R.id.adContainer),
-                (LinearLayout) root.findViewById(R.id.adLayout));
+                root.findViewById(R.id.topLayout),
+                root.findViewById(R.id.titleBar),
+                root.findViewById(R.id.tvTitle),
+                root.findViewById(R.id.titleText),
+                root.findViewById(R.id.btnFinish),
+                root.findViewById(R.id.adContainer),
+                root.findViewById(R.id.adLayout));
     }
 }

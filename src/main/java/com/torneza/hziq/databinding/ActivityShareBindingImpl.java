@@ -1,9 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,8 +12,8 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivityShareBindingImpl extends ActivityShareBinding {
     public ActivityShareBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (TextView) root.findViewById(R.id.appNameText),
-                (ImageView) root.findViewById(R.id.iconImage),
-                (LinearLayout) root.findViewById(R.id.adLayout));
+                root.findViewById(R.id.appNameText),
+                root.findViewById(R.id.iconImage),
+                root.findViewById(R.id.adLayout));
     }
 }

@@ -1,7 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -13,6 +12,6 @@ import com.zhishangceshi.gaojingjian.R;
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (RelativeLayout) root.findViewById(R.id.adsLayout));
+                root.findViewById(R.id.adsLayout));
     }
 }

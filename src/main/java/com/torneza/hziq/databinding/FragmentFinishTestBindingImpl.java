@@ -1,9 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -15,8 +12,8 @@ import com.zhishangceshi.gaojingjian.R;
 public class FragmentFinishTestBindingImpl extends FragmentFinishTestBinding {
     public FragmentFinishTestBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (ImageView) root.findViewById(R.id.testTypeImage),
-                (TextView) root.findViewById(R.id.testTypeText),
-                (Button) root.findViewById(R.id.btnShowResult));
+                root.findViewById(R.id.testTypeImage),
+                root.findViewById(R.id.testTypeText),
+                root.findViewById(R.id.btnShowResult));
     }
 }

@@ -1,8 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,8 +12,8 @@ import com.zhishangceshi.gaojingjian.R;
 public class FragmentResultBindingImpl extends FragmentResultBinding {
     public FragmentResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (TextView) root.findViewById(R.id.tvScore),
-                (TextView) root.findViewById(R.id.tvDescription),
-                (Button) root.findViewById(R.id.btnAgain));
+                root.findViewById(R.id.tvScore),
+                root.findViewById(R.id.tvDescription),
+                root.findViewById(R.id.btnAgain));
     }
 }

@@ -1,8 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,16 +12,16 @@ import com.zhishangceshi.gaojingjian.R;
 public class FragmentSettingBindingImpl extends FragmentSettingBinding {
     public FragmentSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (LinearLayout) root.findViewById(R.id.titleBar),
-                (TextView) root.findViewById(R.id.tvUser),
-                (TextView) root.findViewById(R.id.rowVip),
-                (TextView) root.findViewById(R.id.rowLogin),
-                (TextView) root.findViewById(R.id.rowShare),
-                (TextView) root.findViewById(R.id.rowFeedback),
-                (TextView) root.findViewById(R.id.rowAgreement),
-                (TextView) root.findViewById(R.id.rowPrivacy),
-                (TextView) root.findViewById(R.id.rowSdkList),
-                (TextView) root.findViewById(R.id.rowAbout),
-                (TextView) root.findViewById(R.id.rowLogout));
+                root.findViewById(R.id.titleBar),
+                root.findViewById(R.id.tvUser),
+                root.findViewById(R.id.rowVip),
+                root.findViewById(R.id.rowLogin),
+                root.findViewById(R.id.rowShare),
+                root.findViewById(R.id.rowFeedback),
+                root.findViewById(R.id.rowAgreement),
+                root.findViewById(R.id.rowPrivacy),
+                root.findViewById(R.id.rowSdkList),
+                root.findViewById(R.id.rowAbout),
+                root.findViewById(R.id.rowLogout));
     }
 }

@@ -1,8 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,8 +12,8 @@ import com.zhishangceshi.gaojingjian.R;
 public class FragmentShowVipBindingImpl extends FragmentShowVipBinding {
     public FragmentShowVipBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (TextView) root.findViewById(R.id.tvPrice),
-                (TextView) root.findViewById(R.id.tvVipDesc),
-                (Button) root.findViewById(R.id.btnBuy));
+                root.findViewById(R.id.tvPrice),
+                root.findViewById(R.id.tvVipDesc),
+                root.findViewById(R.id.btnBuy));
     }
 }

@@ -1,11 +1,8 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhishangceshi.gaojingjian.R;
 
@@ -15,9 +12,9 @@ import com.zhishangceshi.gaojingjian.R;
 public class FragmentTorneZaBindingImpl extends FragmentTorneZaBinding {
     public FragmentTorneZaBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (TextView) root.findViewById(R.id.tvProgress),
-                (TextView) root.findViewById(R.id.tvQuestion),
-                (ImageView) root.findViewById(R.id.ivQuestion),
-                (RecyclerView) root.findViewById(R.id.answerList));
+                root.findViewById(R.id.tvProgress),
+                root.findViewById(R.id.tvQuestion),
+                root.findViewById(R.id.ivQuestion),
+                root.findViewById(R.id.answerList));
     }
 }

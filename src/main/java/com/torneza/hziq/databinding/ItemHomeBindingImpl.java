@@ -1,8 +1,6 @@
 package com.torneza.hziq.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -14,8 +12,8 @@ import com.zhishangceshi.gaojingjian.R;
 public class ItemHomeBindingImpl extends ItemHomeBinding {
     public ItemHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,
-                (ImageView) root.findViewById(R.id.ivIcon),
-                (TextView) root.findViewById(R.id.tvName),
-                (TextView) root.findViewById(R.id.tvDes));
+                root.findViewById(R.id.ivIcon),
+                root.findViewById(R.id.tvName),
+                root.findViewById(R.id.tvDes));
     }
 }
