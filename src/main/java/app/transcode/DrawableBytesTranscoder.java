@@ -38,11 +38,11 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
   public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
     Drawable toConvert = toTranscode.get();
     if (toConvert instanceof BitmapDrawable) {
-      BitmapDrawable bitmap = (BitmapDrawable) toConvert;
+      BitmapDrawable bitmapDrawable = (BitmapDrawable) toConvert;
       // Only a new wrapper around the drawable's bitmap is passed on. A bitmap transcoder that
       // recycles its input, like BitmapBytesTranscoder, recycles that wrapper, not toTranscode.
       return bitmapTranscoder.transcode(
-              BitmapResource.obtain(bitmap.getBitmap(), bitmapPool), options);
+              BitmapResource.obtain(bitmapDrawable.getBitmap(), bitmapPool), options);
     } else if (toConvert instanceof GifDrawable) {
       // Raw cast: the instanceof check above guarantees the content is a GifDrawable, so the
       // original resource is passed unchanged.
