@@ -42,7 +42,7 @@ import app.ui.listener.ResultObserver;
 import db.DatabaseManager;
 import stubserver.StubServer;
 
-/** Issue 4: home grid, test intro, questions, finish screen with its purchase gate, result. */
+/** Taking a test: home grid, test intro, questions, finish screen with its purchase gate, result. */
 @RunWith(RobolectricTestRunner.class)
 public class TestFlowTest {
     private static final String[] RUIWEN_RIGHT = {"黑色方块", "□", "●●●●"};
